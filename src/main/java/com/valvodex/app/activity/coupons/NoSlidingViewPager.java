@@ -1,0 +1,43 @@
+/*
+ * A LazyViewPager whose touch handling can be switched off. Both touch hooks return the slide
+ * flag, so while it is false swipes neither get intercepted nor get handled.
+ */
+package com.valvodex.app.activity.coupons;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.solvovan.utils_model.views.LazyViewPager;
+
+public class NoSlidingViewPager extends LazyViewPager {
+
+    /**
+     * False by default, so the pager ignores touch until setScrollable(true) is called.
+     */
+    boolean slide = false;
+
+    public NoSlidingViewPager(Context context) {
+        super(context);
+    }
+
+    public NoSlidingViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollable(boolean slide) {
+        this.slide = slide;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // The super implementations are never called, so even when slide is true this only reports
+        // the event as taken and does not page.
+        return slide ;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return slide ;
+    }
+}

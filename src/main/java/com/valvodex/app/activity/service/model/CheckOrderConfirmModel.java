@@ -1,0 +1,21 @@
+package com.valvodex.app.activity.service.model;
+
+import com.valvodex.app.activity.coupons.CanUseCouponsModel;
+
+import io.swagger.client.model.OrderVOInfo;
+import io.swagger.client.model.ReqOrderInfo;
+
+/**
+ * Order confirmation model for check-car orders; coupon lookups come from CanUseCouponsModel.
+ */
+public interface CheckOrderConfirmModel extends CanUseCouponsModel {
+
+    /**
+     * The longitude is sent alongside the order body as a separate argument.
+     */
+    void createOrder(ReqOrderInfo reqOrderInfo,String longitude, CreateOrderCallBack createOrderCallBack);
+    interface CreateOrderCallBack{
+        void onError(String errorMsg);
+        void onComplete(OrderVOInfo spuVOInfoLists);
+    }
+}

@@ -1,0 +1,23 @@
+package com.valvodex.app.activity.service.view;
+
+import com.valvodex.app.base.IView;
+
+import io.swagger.client.model.OrderVO;
+import io.swagger.client.model.VoucherVO;
+
+import java.util.List;
+
+/**
+ * Same callback set as the other order confirm views: voucher lists, their error callbacks and the
+ * created order.
+ */
+public interface MaintenanceOrderConfirmView extends IView {
+    void getYouHui (List<VoucherVO> data);
+    void getTongyong(List<VoucherVO> data);
+    void getYouHuiError();
+    void getUserVoucher(List<VoucherVO> data);
+    void getUserVoucherError();
+    void getTongyongError();
+    void getUserTongyongError();
+    void createOrder(OrderVO data);
+}

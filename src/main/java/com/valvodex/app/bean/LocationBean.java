@@ -1,0 +1,30 @@
+package com.valvodex.app.bean;
+
+import android.graphics.Bitmap;
+import android.os.Parcel;
+
+/**
+ * Only the bitmap is written to the parcel, through writeValue, which stores a type tag before it.
+ */
+public class LocationBean implements android.os.Parcelable  {
+
+
+    Bitmap bitmap;
+    String title;
+
+    public LocationBean(Bitmap bitmap, String title) {
+        this.bitmap = bitmap;
+        this.title = title;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(this.bitmap);
+    }
+
+}
