@@ -39,7 +39,7 @@ public class MyPricateOrorocalDialog extends Dialog {
     Context context;
 
     public MyPricateOrorocalDialog(Context context ) {
-        super(context, R.style_2.AlertDialogStyle);
+        super(context, R.style.AlertDialogStyle);
         this.context = context;
         width = ScreenUtils.getScreenWidth(context);
         init();

@@ -23,7 +23,7 @@ public class NewUserDialog extends Dialog {
     Context context;
 
     public NewUserDialog(Context context) {
-        super(context, R.style_2.AlertDialogStyle);
+        super(context, R.style.AlertDialogStyle);
         this.context = context;
         initdialog();
     }

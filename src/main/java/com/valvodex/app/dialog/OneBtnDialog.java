@@ -31,7 +31,7 @@ public class OneBtnDialog extends Dialog {
 
 
     public OneBtnDialog(Context context) {
-        super(context, R.style_2.AlertDialogStyle);
+        super(context, R.style.AlertDialogStyle);
         this.context = context;
         width = ScreenUtils.getScreenWidth(context);
         init();

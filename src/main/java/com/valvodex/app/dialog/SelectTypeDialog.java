@@ -34,7 +34,7 @@ public class SelectTypeDialog extends Dialog {
      * height is accepted but not used.
      */
     public SelectTypeDialog(Context context, List<String> list, String type, int height) {
-        super(context, R.style_2.AlertDialogStyle1);
+        super(context, R.style.AlertDialogStyle1);
         this.list = list;
         this.type = type;
         this.context = context;

@@ -30,7 +30,7 @@ public class ShareDialog extends Dialog {
     Context context;
 
     public ShareDialog(Context context) {
-        super(context, R.style_2.AlertDialogStyle1);
+        super(context, R.style.AlertDialogStyle1);
         this.context = context;
         initdialog();
     }

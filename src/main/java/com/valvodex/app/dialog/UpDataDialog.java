@@ -25,7 +25,7 @@ public class UpDataDialog extends Dialog {
     MyListener listener;
 
     public UpDataDialog(Context context) {
-        super(context, R.style_2.AlertDialogStyle2);
+        super(context, R.style.AlertDialogStyle2);
         this.context = context;
         onCreateDialog();
     }

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.solvovan.utils_model.utils.ScreenUtils;
-import com.biejigw.updater.BaseDialog;
+import com.solvovan.utils_model.base.BaseDialog;
 import com.valvodex.app.R;
 import com.valvodex.app.utils.FileConstants;
 import com.xuexiang.xhttp2.XHttp;

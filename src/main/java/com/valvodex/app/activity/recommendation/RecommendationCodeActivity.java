@@ -91,6 +91,12 @@ public class RecommendationCodeActivity extends BaseActivity<RecommendationCodeV
     }
 
     @Override
+    protected int setBarColor()
+    {
+        return R.color.app_title_y;
+    }
+
+    @Override
     protected void initViews()
     {
 

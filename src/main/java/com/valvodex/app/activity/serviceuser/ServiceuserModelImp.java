@@ -6,7 +6,7 @@ import com.valvodex.app.api.ApiService;
 import com.valvodex.app.base.BaseActivity;
 import com.valvodex.app.base.BaseModule;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.swagger.client.model.OrderEvaluateVOList;
 import io.swagger.client.model.ServiceuserVOInfo;
 
@@ -21,7 +21,7 @@ public class ServiceuserModelImp extends BaseModule implements ServiceuserModel 
     @Override
     public void getServiceUser(int serviceuserid, final ServiceUserCallBack serviceUserCallBack) {
 
-        Flowable<ServiceuserVOInfo> serviceuserVOFlowable = HttpClient.getService(ApiService.class).getServiceUser(serviceuserid);
+        Observable<ServiceuserVOInfo> serviceuserVOFlowable = HttpClient.getService(ApiService.class).getServiceUser(serviceuserid);
         // Errors and successes are both passed on untouched; reading the response code is left to
         // the presenter.
         addActSubscribe(serviceuserVOFlowable, new RxRequestCallBack<ServiceuserVOInfo>() {
@@ -40,7 +40,7 @@ public class ServiceuserModelImp extends BaseModule implements ServiceuserModel 
     @Override
     public void getServiceUserEvaluateList(int serviceuserid, int serviceuserActCirclePage, int serviceuserActCirclePageSize, final ServiceUserEvaluateListCallBack serviceUserEvaluateListCallBack) {
 
-        Flowable<OrderEvaluateVOList> orderEvaluateVOListFlowable = HttpClient.getService(ApiService.class).getServiceUserEvaluateList(serviceuserid, serviceuserActCirclePage, serviceuserActCirclePageSize);
+        Observable<OrderEvaluateVOList> orderEvaluateVOListFlowable = HttpClient.getService(ApiService.class).getServiceUserEvaluateList(serviceuserid, serviceuserActCirclePage, serviceuserActCirclePageSize);
         // The same request serves both first-page and load-more calls; only the callback passed in
         // tells them apart.
         addActSubscribe(orderEvaluateVOListFlowable, new RxRequestCallBack<OrderEvaluateVOList>() {

@@ -865,7 +865,7 @@ public class CheckCarServiceActivity extends BaseActivity<CheckCarServiceView, C
         if (bottomDialog != null && bottomDialog.isShowing()) {
             return;
         }
-        bottomDialog = new BottomDialog(this, R.style_2.ActionSheetDialogStyle);
+        bottomDialog = new BottomDialog(this, R.style.ActionSheetDialogStyle);
         bottomDialog.setContentView(v);
         bottomDialog.show();
     }

@@ -696,7 +696,7 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
         // does nothing, because the new content is not attached. The ok and cancel handlers
         // dismiss whatever sheet the bottomDialog field holds.
         if (bottomDialog == null || !bottomDialog.isShowing()) {
-            bottomDialog = new BottomDialog(this, R.style_2.ActionSheetDialogStyle);
+            bottomDialog = new BottomDialog(this, R.style.ActionSheetDialogStyle);
             bottomDialog.setContentView(inflate);
             bottomDialog.show();
         }

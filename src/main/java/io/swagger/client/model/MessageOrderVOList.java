@@ -1,0 +1,73 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+import java.util.Objects;
+
+@ApiModel(description = "")
+public class MessageOrderVOList {
+  @SerializedName("code")
+  private Integer code = null;
+  @SerializedName("message")
+  private String message = null;
+  @SerializedName("data")
+  private List<MessageOrderVO> data = null;
+
+  @ApiModelProperty(value = "状态码，200=成功，401=登录失效")
+  public Integer getCode() {
+    return code;
+  }
+  public void setCode(Integer code) {
+    this.code = code;
+  }
+
+  @ApiModelProperty(value = "提示信息")
+  public String getMessage() {
+    return message;
+  }
+  public void setMessage(String message) {
+    this.message = message;
+  }
+
+  @ApiModelProperty(value = "订单消息列表")
+  public List<MessageOrderVO> getData() {
+    return data;
+  }
+  public void setData(List<MessageOrderVO> data) {
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    MessageOrderVOList messageOrderVOList = (MessageOrderVOList) o;
+    return Objects.equals(this.code, messageOrderVOList.code) &&
+        Objects.equals(this.message, messageOrderVOList.message) &&
+        Objects.equals(this.data, messageOrderVOList.data);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(code, message, data);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class MessageOrderVOList {\n");
+    sb.append("  code: ").append(code).append("\n");
+    sb.append("  message: ").append(message).append("\n");
+    sb.append("  data: ").append(data).append("\n");
+    sb.append("}\n");
+    return sb.toString();
+  }
+}

@@ -1,0 +1,72 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.Objects;
+
+@ApiModel(description = "")
+public class PayBalanceVOInfo {
+  @SerializedName("code")
+  private Integer code = null;
+  @SerializedName("message")
+  private String message = null;
+  @SerializedName("data")
+  private PayBalanceVO data = null;
+
+  @ApiModelProperty(value = "状态码，200=成功，401=未登录")
+  public Integer getCode() {
+    return code;
+  }
+  public void setCode(Integer code) {
+    this.code = code;
+  }
+
+  @ApiModelProperty(value = "提示信息")
+  public String getMessage() {
+    return message;
+  }
+  public void setMessage(String message) {
+    this.message = message;
+  }
+
+  @ApiModelProperty(value = "余额支付结果")
+  public PayBalanceVO getData() {
+    return data;
+  }
+  public void setData(PayBalanceVO data) {
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    PayBalanceVOInfo payBalanceVOInfo = (PayBalanceVOInfo) o;
+    return Objects.equals(this.code, payBalanceVOInfo.code) &&
+        Objects.equals(this.message, payBalanceVOInfo.message) &&
+        Objects.equals(this.data, payBalanceVOInfo.data);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(code, message, data);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class PayBalanceVOInfo {\n");
+    sb.append("    code: ").append(code).append("\n");
+    sb.append("    message: ").append(message).append("\n");
+    sb.append("    data: ").append(data).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+}

@@ -1,0 +1,72 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.Objects;
+
+@ApiModel(description = "")
+public class RulesVOInfo {
+  @SerializedName("code")
+  private Integer code = null;
+  @SerializedName("message")
+  private String message = null;
+  @SerializedName("data")
+  private RulesVO data = null;
+
+  @ApiModelProperty(value = "状态码，200=成功，401=未登录")
+  public Integer getCode() {
+    return code;
+  }
+  public void setCode(Integer code) {
+    this.code = code;
+  }
+
+  @ApiModelProperty(value = "提示信息")
+  public String getMessage() {
+    return message;
+  }
+  public void setMessage(String message) {
+    this.message = message;
+  }
+
+  @ApiModelProperty(value = "规则")
+  public RulesVO getData() {
+    return data;
+  }
+  public void setData(RulesVO data) {
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    RulesVOInfo rulesVOInfo = (RulesVOInfo) o;
+    return Objects.equals(this.code, rulesVOInfo.code) &&
+        Objects.equals(this.message, rulesVOInfo.message) &&
+        Objects.equals(this.data, rulesVOInfo.data);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(code, message, data);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class RulesVOInfo {\n");
+    sb.append("    code: ").append(code).append("\n");
+    sb.append("    message: ").append(message).append("\n");
+    sb.append("    data: ").append(data).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+}

@@ -1,0 +1,72 @@
+package io.swagger.client.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.Objects;
+
+@ApiModel(description = "")
+public class WxpayVO {
+  @SerializedName("code")
+  private Integer code = null;
+  @SerializedName("message")
+  private String message = null;
+  @SerializedName("data")
+  private WxpayVOData data = null;
+
+  @ApiModelProperty(value = "状态码，200=成功，401=未登录")
+  public Integer getCode() {
+    return code;
+  }
+  public void setCode(Integer code) {
+    this.code = code;
+  }
+
+  @ApiModelProperty(value = "提示信息")
+  public String getMessage() {
+    return message;
+  }
+  public void setMessage(String message) {
+    this.message = message;
+  }
+
+  @ApiModelProperty(value = "微信支付参数")
+  public WxpayVOData getData() {
+    return data;
+  }
+  public void setData(WxpayVOData data) {
+    this.data = data;
+  }
+
+  @Override
+  public boolean equals(java.lang.Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    WxpayVO wxpayVO = (WxpayVO) o;
+    return Objects.equals(this.code, wxpayVO.code) &&
+        Objects.equals(this.message, wxpayVO.message) &&
+        Objects.equals(this.data, wxpayVO.data);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(code, message, data);
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class WxpayVO {\n");
+    sb.append("    code: ").append(code).append("\n");
+    sb.append("    message: ").append(message).append("\n");
+    sb.append("    data: ").append(data).append("\n");
+    sb.append("}");
+    return sb.toString();
+  }
+}

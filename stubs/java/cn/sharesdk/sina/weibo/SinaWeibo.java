@@ -1,0 +1,15 @@
+/*
+ * Stands in for ShareSDK's SinaWeibo platform (Sina Weibo); all behaviour is in Platform.
+ */
+package cn.sharesdk.sina.weibo;
+
+import cn.sharesdk.framework.Platform;
+
+public class SinaWeibo extends Platform {
+    public static final String NAME = "SinaWeibo";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stands in for ShareSDK's QQ platform (QQ); all behaviour is in Platform.
+ */
+package cn.sharesdk.tencent.qq;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+    public static final String NAME = "QQ";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stands in for ShareSDK's Wechat platform (WeChat chats); all behaviour is in Platform.
+ */
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,52 @@
+// Not in AMap's search SDK: the small set of places that the GeocodeSearch and PoiSearch stand-ins look up in
+// place of AMap's web service.
+package com.amap.api.services.core;
+
+public final class Places {
+    /** name, city, district, township, street address, latitude, longitude */
+    public static final String[][] ALL = {
+            {"天安门广场", "北京市", "东城区", "东华门街道", "东长安街", "39.903179", "116.397755"},
+            {"王府井百货大楼", "北京市", "东城区", "王府井街道", "王府井大街255号", "39.914497", "116.410797"},
+            {"北京站", "北京市", "东城区", "建国门街道", "毛家湾胡同甲13号", "39.902842", "116.427341"},
+            {"北京南站", "北京市", "丰台区", "右安门街道", "永外大街车站路12号", "39.865042", "116.378994"},
+            {"北京西站", "北京市", "丰台区", "太平桥街道", "莲花池东路118号", "39.894815", "116.321592"},
+            {"国贸商城", "北京市", "朝阳区", "建外街道", "建国门外大街1号", "39.909946", "116.459160"},
+            {"三里屯太古里", "北京市", "朝阳区", "三里屯街道", "三里屯路19号", "39.934580", "116.454480"},
+            {"望京SOHO", "北京市", "朝阳区", "望京街道", "阜通东大街1号", "39.996590", "116.480910"},
+            {"中关村广场", "北京市", "海淀区", "中关村街道", "中关村大街", "39.983360", "116.316470"},
+            {"首都国际机场T3航站楼", "北京市", "顺义区", "首都机场街道", "机场南线", "40.052230", "116.610990"},
+            {"外滩", "上海市", "黄浦区", "外滩街道", "中山东一路", "31.240160", "121.490290"},
+    };
+
+    /** City, district, township and street: the place's address as a geocoder writes it. */
+    public static String address(String[] p) {
+        return p[1] + p[2] + p[3] + p[4];
+    }
+
+    public static double latitude(String[] p) {
+        return Double.parseDouble(p[5]);
+    }
+
+    public static double longitude(String[] p) {
+        return Double.parseDouble(p[6]);
+    }
+
+    public static PoiItem poi(String[] p) {
+        return new PoiItem(p[0], p[1], p[2], p[4], new LatLonPoint(latitude(p), longitude(p)));
+    }
+
+    /** The place nearest to a point (equirectangular distance, fine at city scale). */
+    public static String[] nearest(double lat, double lng) {
+        String[] best = null;
+        double bestD = Double.MAX_VALUE;
+        for (String[] p : ALL) {
+            double dx = (longitude(p) - lng) * Math.cos(Math.toRadians(lat)), dy = latitude(p) - lat;
+            double d = dx * dx + dy * dy;
+            if (d < bestD) {
+                bestD = d;
+                best = p;
+            }
+        }
+        return best;
+    }
+}
