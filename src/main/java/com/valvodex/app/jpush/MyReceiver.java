@@ -62,12 +62,17 @@ public class MyReceiver extends BroadcastReceiver
 				if (UtilString.isNotEmpty(bundleMap.get("orderid")) && UtilString.isNotEmpty(bundleMap.get("orderType"))
 						&& UtilString.isNotEmpty(bundleMap.get("orderState")))
 					{
-					// Type "4" is posted to both channels, the Second one first; every other type
-					// goes only to RECEIVED_NEWORDER.
+					// Type "4" is posted to both channels, the Second one first; type "5" (a
+					// recharge) goes to RECEIVED_NEWORDER_ChongZhi; every other type goes only to
+					// RECEIVED_NEWORDER.
 					if (bundleMap.get("orderType").equals("4"))
 						{
 						EventBus.get().with("RECEIVED_NEWORDER_Second").setValue(bundleMap.get("orderid"));
 						EventBus.get().with("RECEIVED_NEWORDER").setValue(bundleMap.get("orderid"));
+						}
+					else if (bundleMap.get("orderType").equals("5"))
+						{
+						EventBus.get().with("RECEIVED_NEWORDER_ChongZhi").setValue(bundleMap.get("orderid"));
 						}
 					else
 						{

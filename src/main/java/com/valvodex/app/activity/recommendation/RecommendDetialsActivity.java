@@ -116,6 +116,7 @@ public class RecommendDetialsActivity extends BaseActivity<RecommendDetialsView,
     @Override
     protected void initData() {
         titleview.setTitle("人数详情");
+        code = getIntent().getStringExtra("RecommendCode");
     }
 
     @Override
