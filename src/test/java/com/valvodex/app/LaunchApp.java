@@ -43,10 +43,9 @@ public class LaunchApp {
         System.out.println("application: " + ctx.getClass().getName() + ", launcher: " + name);
         Activity a = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), main.setClassName(ctx, name))
                 .setup().get();
-        Backend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null, 5000);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        Activity b = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
+        Backend.idleUntil(() -> shadowOf(a).getLastRequestedPermission() != null, 5000);
+        Backend.grantRequested(a);
+        Activity b = Backend.next(a);
         Backend.idleUntil(() -> false, 3000);
         System.out.println("screen: " + b.getClass().getName());
         View root = b.getWindow().getDecorView();
