@@ -20,7 +20,6 @@ import io.swagger.client.model.ReqInvoice;
 import io.swagger.client.model.ReqOrderEvaluate;
 import io.swagger.client.model.ReqOrderInfo;
 import io.swagger.client.model.ReqOrderRechargeInfo;
-import io.swagger.client.model.ServiceuserVO;
 import io.swagger.client.model.SkuVO;
 import io.swagger.client.model.SpuVO;
 import io.swagger.client.model.UserWithdrawalRecordVO;
@@ -37,6 +36,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -88,17 +88,16 @@ final class OrderRoutes {
             if (o.state != 2 || o.type > 3) throw Orders.refuse("订单未完成，不能评价");
             if (o.evaluation != null) throw Orders.refuse("订单已评价");
             o.evaluation = e;
-            BigDecimal sum = BigDecimal.ZERO;
-            int n = 0;
-            for (Order x : orders.orders) {
-                if (x.evaluation == null || nz(x.consultantId) != nz(o.consultantId)) continue;
-                for (String s : Arrays.asList(x.evaluation.getItem1(), x.evaluation.getItem2(), x.evaluation.getItem3())) {
-                    sum = sum.add(new BigDecimal(s == null || s.isEmpty() ? "5" : s));
-                    n++;
+            if (o.consultantId != null) {
+                Store.Consultant k = AccountRoutes.consultant(store, o.consultantId);
+                int sum = 0, n = 0;
+                for (Order x : AccountRoutes.evaluated(store, k)) {
+                    for (String s : Arrays.asList(x.evaluation.getItem1(), x.evaluation.getItem2(), x.evaluation.getItem3())) {
+                        sum += AccountRoutes.stars(s);
+                        n++;
+                    }
                 }
-            }
-            for (Store.Consultant k : store.consultants) {
-                if (k.id == nz(o.consultantId)) k.fraction = sum.divide(new BigDecimal(n), 1, BigDecimal.ROUND_HALF_UP).toPlainString();
+                k.fraction = String.format(Locale.ROOT, "%.1f", sum / (double) n);
             }
             orders.record(o, "用户已评价");
             return null;
@@ -319,12 +318,12 @@ final class OrderRoutes {
             if (!code.equals(u.recommendCode) && u.id != nz(offlineCode(codes, code).userId)) throw Orders.refuse("不是您的推荐码");
             List<RecommendRecordVO> out = new ArrayList<>();
             for (Map.Entry<Integer, String> r : codes.referrals.entrySet()) {
-                Store.User x = orders.user(r.getKey());
+                Store.User x = store.user(r.getKey());
                 if (!r.getValue().equals(code) || x == null) continue;
                 int n = 0;
                 for (Order o : orders.orders) if (o.userId == x.id && o.paymentTime != null && o.type < 4) n++;
                 RecommendRecordVO v = new RecommendRecordVO();
-                v.setContent(x.phone.replaceAll("(\\d{3})\\d{4}(\\d+)", "$1****$2") + " 已注册，下单" + n + "次");
+                v.setContent(Orders.masked(x.phone) + " 已注册，下单" + n + "次");
                 out.add(v);
             }
             return c.page(out);
@@ -339,16 +338,12 @@ final class OrderRoutes {
         return i == null ? -1 : i;
     }
 
-    /** The service and its SKUs from the catalogue. */
-    static SpuVO spu(Store store, String id) {
-        throw Orders.refuse("服务不存在");
-    }
-
     /** A booking: price from the SKUs (the original prices when a special coupon is used), less the coupons. */
     static Order create(Call c, Store store, Orders orders) {
         Store.User u = c.user();
         ReqOrderInfo r = c.body(ReqOrderInfo.class);
-        SpuVO spu = spu(store, r.getSpuid());
+        SpuVO spu = Catalog.spu(r.getSpuid());
+        if (spu == null) throw Orders.refuse("服务不存在");
         List<String> ids = r.getSkuids() == null ? new ArrayList<>() : Arrays.asList(r.getSkuids().split(","));
         List<SkuVO> skus = new ArrayList<>();
         for (SkuVO k : spu.getSkuVOList()) if (ids.contains(k.getId())) skus.add(k);
@@ -432,20 +427,7 @@ final class OrderRoutes {
         v.setCancelReason(o.cancelReason);
         v.setIsInvoice(o.invoiced ? 1 : 0);
         v.setIsEvaluate(o.evaluation == null ? 0 : 1);
-        for (Store.Consultant k : store.consultants) {
-            if (o.consultantId == null || k.id != o.consultantId) continue;
-            ServiceuserVO s = new ServiceuserVO();
-            s.setId(k.id);
-            s.setName(k.name);
-            s.setHead(k.head);
-            s.setPhone(k.phone);
-            s.setFraction(k.fraction);
-            s.setLngLat(k.lng + "," + k.lat);
-            int n = 0;
-            for (Order x : orders.orders) if (x.evaluation != null && k.id == nz(x.consultantId)) n++;
-            s.setEvaluateNum(n);
-            v.setServiceuserInfo(s);
-        }
+        if (o.consultantId != null) v.setServiceuserInfo(AccountRoutes.consultant(store, AccountRoutes.consultant(store, o.consultantId)));
         v.setServiceCode(o.serviceCode);
         v.setServiceCodeCheck(o.arriveTime != null ? 1 : 0);
         v.setReturnCarCode(o.returnCode);
@@ -544,7 +526,7 @@ final class OrderRoutes {
     }
 
     static MoveCode moveCode(Codes codes, String code) {
-        for (MoveCode m : codes.moveCodes) if (m.code.equals(code) || m.id.equals(code)) return m;
+        for (MoveCode m : codes.moveCodes) if (m.code.equals(code)) return m;
         throw Orders.refuse("无效的挪车码");
     }
 
@@ -562,7 +544,7 @@ final class OrderRoutes {
     static Object bind(Call c, Store store, Codes codes, boolean edit) {
         Store.User u = c.user();
         MoveCarCodeVO b = c.body(MoveCarCodeVO.class);
-        MoveCode m = moveCode(codes, b.getCode() != null ? b.getCode() : String.valueOf(b.getId()));
+        MoveCode m = moveCode(codes, b.getCode());
         String plate = b.getCarPlate() == null ? "" : b.getCarPlate().trim().toUpperCase(), phone = b.getPhone();
         if (plate.isEmpty()) throw Orders.refuse("请选择车辆");
         if (phone == null || !phone.matches("1\\d{10}")) throw Orders.refuse("请正确的输入手机号");

@@ -38,6 +38,8 @@ public final class Orders {
         /** price before coupons, and the amount to pay */
         public BigDecimal price = BigDecimal.ZERO;
         public BigDecimal pay = BigDecimal.ZERO;
+        /** the part of a balance payment taken from the given (bonus) balance */
+        public BigDecimal payGive = BigDecimal.ZERO;
         public final long created = System.currentTimeMillis();
         public final String createTime = Dates.now();
         public String paymentTime;
@@ -113,6 +115,10 @@ public final class Orders {
         return b == null ? null : b.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    static String masked(String phone) {
+        return phone.replaceAll("(\\d{3})\\d{4}(\\d+)", "$1****$2");
+    }
+
     static ApiServer.ApiError refuse(String message) {
         return new ApiServer.ApiError(400, message);
     }
@@ -156,7 +162,7 @@ public final class Orders {
         o.state = state;
         if (state == 5) o.arriveTime = Dates.now();
         record(o, comment);
-        Store.User u = user(o.userId);
+        Store.User u = store.user(o.userId);
         if (u == null) return;
         Store.Message m = store.message(u, "order", o.title, comment);
         m.orderid = o.id;
@@ -165,24 +171,20 @@ public final class Orders {
         m.money = yuan(o.pay);
     }
 
-    Store.User user(int id) {
-        for (Store.User u : store.usersByPhone.values()) if (u.id == id) return u;
-        return null;
-    }
-
     private void close(Order o, int reason, String comment) {
         o.cancelReason = reason;
         for (Store.Voucher v : store.vouchers) if (o.vouchers.contains(v.id)) v.state = 0;
         move(o, 3, comment);
     }
 
-    /** Unpaid: closed, coupons back. Paid and not yet served: refunding, the paid amount back on the balance. */
+    /** Unpaid: closed, coupons back. Paid, before the car is picked up: refunding, the paid amount back on the balance. */
     public synchronized void cancel(Order o) {
         if (o.state == 0) {
             close(o, 1, "用户取消订单");
-        } else if (o.state == 1) {
-            Store.User u = user(o.userId);
-            u.balance = u.balance.add(o.pay);
+        } else if (o.state == 1 || o.state == 4) {
+            Store.User u = store.user(o.userId);
+            u.balanceGive = u.balanceGive.add(o.payGive);
+            u.balance = u.balance.add(o.pay.subtract(o.payGive));
             entry(u, "balance", "订单退款", o.title, o.pay);
             move(o, 6, "用户取消订单，退款" + yuan(o.pay) + "元已退回余额");
         } else {
@@ -194,8 +196,10 @@ public final class Orders {
     public synchronized void payByBalance(Store.User u, Order o) {
         if (o.state != 0) throw refuse("订单" + (o.state == 3 ? "已关闭" : "已支付"));
         if (o.type == 5) throw refuse("充值订单不能用余额支付");
-        if (u.balance.compareTo(o.pay) < 0) throw refuse("余额不足");
-        u.balance = u.balance.subtract(o.pay);
+        if (u.balance.add(u.balanceGive).compareTo(o.pay) < 0) throw refuse("余额不足");
+        o.payGive = u.balanceGive.min(o.pay);
+        u.balanceGive = u.balanceGive.subtract(o.payGive);
+        u.balance = u.balance.subtract(o.pay.subtract(o.payGive));
         entry(u, "balance", "订单支付", o.title, o.pay.negate());
         paid(o, "余额支付", null);
     }
@@ -206,9 +210,10 @@ public final class Orders {
         o.paymentMode = mode;
         o.paymentTime = Dates.now();
         o.tradeNo = tradeNo;
-        Store.User u = user(o.userId);
+        Store.User u = store.user(o.userId);
         if (o.type == 5) {
-            u.balance = u.balance.add(o.recharge);
+            u.balance = u.balance.add(o.pay);
+            u.balanceGive = u.balanceGive.add(o.recharge.subtract(o.pay));
             entry(u, "recharge", "余额充值", mode, o.pay).real = o.recharge;
             entry(u, "balance", "余额充值", mode, o.recharge);
             move(o, 2, "充值成功，" + yuan(o.recharge) + "元已到账");
@@ -218,10 +223,24 @@ public final class Orders {
             move(o, 2, "二次订单支付成功");
             return;
         }
+        profit(u, o);
         o.serviceCode = store.code(6);
         if (o.type != 3) o.returnCode = store.code(6);
         move(o, 1, "订单支付成功，正在派单");
         dispatch(o);
+    }
+
+    /** The one whose recommendation code the payer signed up with earns a tenth of the payment (profit_return_rule). */
+    void profit(Store.User u, Order o) {
+        String code = codes.referrals.get(u.id);
+        Integer to = null;
+        for (Store.User x : store.usersByPhone.values()) if (x.recommendCode.equals(code)) to = x.id;
+        for (Codes.Offline f : codes.offline) if (f.code.equals(code)) to = f.userId;
+        Store.User x = to == null ? null : store.user(to);
+        if (x == null || o.pay.signum() == 0) return;
+        BigDecimal m = o.pay.divide(BigDecimal.TEN, 2, RoundingMode.DOWN);
+        x.profit = x.profit.add(m);
+        entry(x, "profit", "推荐收益", "好友" + masked(u.phone) + "下单" + o.title, m);
     }
 
     /** Gives the order to the consultant nearest to where the car is met (or serviced). */
@@ -234,7 +253,7 @@ public final class Orders {
             String[] p = at.split(",");
             double lng = Double.parseDouble(p[0].trim()), lat = Double.parseDouble(p[1].trim());
             for (Store.Consultant c : store.consultants) {
-                double dx = (c.lng - lng) * Math.cos(Math.toRadians(lat)), dy = c.lat - lat, d = dx * dx + dy * dy;
+                double d = AccountRoutes.km(lat, lng, c);
                 if (d < bestD) {
                     bestD = d;
                     best = c;
@@ -251,11 +270,9 @@ public final class Orders {
 
     /** A second (extra) order the consultant makes on a main order being served. */
     public synchronized Order second(Order main, BigDecimal price, String reason, List<String> imgs) {
-        Store.Consultant c = null;
-        for (Store.Consultant x : store.consultants) if (main.consultantId != null && x.id == main.consultantId) c = x;
-        Order o = add(user(main.userId), 4, "二次订单");
+        Order o = add(store.user(main.userId), 4, "二次订单");
         o.mainId = main.id;
-        o.creator = c == null ? null : c.name;
+        o.creator = main.consultantId == null ? null : AccountRoutes.consultant(store, main.consultantId).name;
         o.consultantId = main.consultantId;
         o.price = o.pay = price;
         o.faultReason = reason;

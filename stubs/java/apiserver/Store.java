@@ -1,6 +1,8 @@
 /*
  * State of the backend stand-in (see ApiServer): users and their tokens, the SMS outbox that stands in for the SMS
- * gateway, cars, consultants, messages, vouchers and uploaded images. Shared by the route classes.
+ * gateway, cars, consultants (seeded from Catalog) and their tracks, messages, vouchers, feedback, uploaded images and the
+ * latest app version. Shared by the route classes; the start and the tests read the outbox and may move consultants or
+ * publish a version here.
  */
 package apiserver;
 
@@ -22,12 +24,14 @@ public final class Store {
         public String token;
         public String nickname;
         public String head;
+        /** true until the new users' voucher pack is taken */
         public boolean isNew = true;
+        /** the app shows balance + balanceGive as the account */
         public BigDecimal balance = BigDecimal.ZERO;
         public BigDecimal balanceGive = BigDecimal.ZERO;
         public BigDecimal profit = BigDecimal.ZERO;
         public String recommendCode;
-        /** platform mark ("1" WeChat, "2" QQ, "3" Weibo ...) → openid bound to this user */
+        /** platform mark ("wx", "qq", "wb") → openid bound to this user */
         public final Map<String, String> openids = new ConcurrentHashMap<>();
     }
 
@@ -38,7 +42,11 @@ public final class Store {
         public Integer brandId;
         public Integer sliId;
         public String year;
-        public String buyDate;
+        public String engineNum;
+        public String frameNum;
+        /** yyyy-MM-dd */
+        public String licenseDate;
+        public String kilometre;
         public boolean isDefault;
     }
 
@@ -50,6 +58,25 @@ public final class Store {
         public double lat;
         public double lng;
         public String fraction = "5.0";
+        /** where the consultant has been: {time, "lng,lat"}, oldest first */
+        public final List<String[]> track = new CopyOnWriteArrayList<>();
+    }
+
+    public static final class Feedback {
+        public int userId;
+        public Integer typeId;
+        public String content;
+        public String imgs;
+        public final String time = Dates.now();
+    }
+
+    /** A release of the app; file names its apk among the served files (images), or is null. */
+    public static final class Version {
+        public int code;
+        public String name;
+        public String content;
+        public boolean force;
+        public String file;
     }
 
     /** kind: "system", "order" or "voucher" (the three message lists of user/message). */
@@ -90,24 +117,66 @@ public final class Store {
     public final List<Consultant> consultants = new CopyOnWriteArrayList<>();
     public final List<Message> messages = new CopyOnWriteArrayList<>();
     public final List<Voucher> vouchers = new CopyOnWriteArrayList<>();
-    /** image name → bytes, served back under common/image/file/<name> */
+    public final List<Feedback> feedbacks = new CopyOnWriteArrayList<>();
+    /** file name → bytes (uploaded images, published apks), served back under common/image/file?name=<name> */
     public final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    /** the latest release (the app's own version until a newer one is published) */
+    public volatile Version latest = new Version();
     private final SecureRandom random = new SecureRandom();
+
+    public Store() {
+        latest.code = 1;
+        latest.name = "1.0";
+        for (String[] c : Catalog.CONSULTANTS) {
+            Consultant k = new Consultant();
+            k.id = ids.incrementAndGet();
+            k.name = c[0];
+            k.phone = c[1];
+            move(k, Double.parseDouble(c[2]), Double.parseDouble(c[3]));
+            consultants.add(k);
+        }
+    }
+
+    /** The consultant is now at lat/lng (a point of the track). */
+    public void move(Consultant k, double lat, double lng) {
+        k.lat = lat;
+        k.lng = lng;
+        k.track.add(new String[]{Dates.now(), lng + "," + lat});
+    }
+
+    /** Publishes a newer release of the app, with its apk. */
+    public Version publish(int code, String name, String content, boolean force, byte[] apk) {
+        Version v = new Version();
+        v.code = code;
+        v.name = name;
+        v.content = content;
+        v.force = force;
+        if (apk != null) images.put(v.file = "app-" + code + ".apk", apk);
+        return latest = v;
+    }
 
     public User userByToken(String token) {
         return token == null || token.isEmpty() ? null : usersByToken.get(token);
     }
 
-    /** The user of this phone, made on first use. */
-    public User userOf(String phone) {
-        return usersByPhone.computeIfAbsent(phone, p -> {
-            User u = new User();
-            u.id = ids.incrementAndGet();
-            u.phone = p;
-            u.nickname = "用户" + p.substring(Math.max(0, p.length() - 4));
-            u.recommendCode = Integer.toString(u.id, 36).toUpperCase() + code(4);
-            return u;
-        });
+    /** The user of this phone, made on first use (with the welcome and new-voucher messages). */
+    public synchronized User userOf(String phone) {
+        User u = usersByPhone.get(phone);
+        if (u != null) return u;
+        u = new User();
+        u.id = ids.incrementAndGet();
+        u.phone = phone;
+        u.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        u.recommendCode = Integer.toString(u.id, 36).toUpperCase() + code(4);
+        usersByPhone.put(phone, u);
+        message(u, "system", "欢迎使用", "欢迎您注册成为我们的用户，祝您用车愉快！");
+        message(u, "system", "新人礼包", "有新人券待领取");
+        return u;
+    }
+
+    public User user(int id) {
+        for (User u : usersByPhone.values()) if (u.id == id) return u;
+        return null;
     }
 
     /** A new token for the user (the old one stops working). */

@@ -72,4 +72,53 @@ public final class Backend {
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
                 .setup().get();
     }
+
+    /** Grants the camera, shows the scanner `from` started a camera frame of a QR code of `text`, and hands its result back. */
+    public static void scan(Activity from, String text) throws Exception {
+        grantRequested(from);
+        idleUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null, 5000);
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        ShadowActivity.IntentForResult prompt = shadowOf(from).peekNextStartedActivityForResult();
+        if (prompt != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.intent.getAction())) {
+            shadowOf(from).getNextStartedActivityForResult(); // the platform's permission prompt, answered above
+            shadowOf(from).getNextStartedActivity();
+        }
+        com.solvovan.zxinglibrary.android.CaptureActivity cam = Robolectric.buildActivity(
+                com.solvovan.zxinglibrary.android.CaptureActivity.class, asked.intent).setup().get();
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        byte[] frame = new byte[300 * 300];
+        for (int i = 0; i < frame.length; i++) frame[i] = (byte) (m.get(i % 300, i / 300) ? 0 : 255);
+        cam.decodeFrame(frame, 300, 300);
+        idleUntil(cam::isFinishing, 5000);
+        shadowOf(from).receiveResult(asked.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+    }
+
+    /** Plays WeChat after a payment: starts the app's WXPayEntryActivity with a pay response of this errCode (0 paid,
+     *  -2 cancelled) through the WeChat SDK's own message channel, as the WeChat app does, and runs it. */
+    public static Activity weChatPayAnswer(int errCode) {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        android.os.Bundle b = new android.os.Bundle();
+        resp.toBundle(b);
+        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = com.valvodex.app.wxapi.WXPayEntryActivity.class.getName();
+        args.bundle = b;
+        Intent[] sent = new Intent[1];
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                sent[0] = intent;
+            }
+        }, args);
+        return Robolectric.buildActivity(com.valvodex.app.wxapi.WXPayEntryActivity.class, sent[0]).setup().get();
+    }
 }

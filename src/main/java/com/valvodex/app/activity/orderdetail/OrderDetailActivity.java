@@ -1431,6 +1431,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
         appSwipeRefreshLayout.setRefreshing(true);
         images.clear();
         list.clear();
+        adapter.notifyDataSetChanged();
         mPresenter.getOrderDetial(orderId, SpUtils.getString(mactivity, "ACCESSTOKEN", ""));
         mPresenter.getOrderStateRecord(orderId, SpUtils.getString(mactivity, "ACCESSTOKEN", ""));
     }

@@ -1,0 +1,47 @@
+package com.alipay.sdk.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valvodex.app.Backend;
+import com.valvodex.app.R;
+import com.valvodex.app.activity.pay.view.CashierActivity;
+import com.valvodex.app.activity.pay.view.PaySuccessActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import apiserver.Orders;
+import apiserver.Store;
+
+/** J21 with Alipay answering paid: only this test, in the stand-in's package, makes PayTask answer "9000". */
+@RunWith(RobolectricTestRunner.class)
+public class AlipayPaidTest {
+    @Test
+    public void alipayAnswering9000CountsAsPaid() throws Exception {
+        Store.User u = Backend.loggedIn("13915200001");
+        Orders orders = Orders.of(Backend.start().store);
+        Orders.Order o = orders.second(orders.add(u, 3, "救援"), new BigDecimal("45.00"), "更换轮胎", null);
+        Intent i = new Intent().putExtra(CashierActivity.ORDERID, o.id).putExtra(CashierActivity.PRICE, "45.00")
+                .putExtra(CashierActivity.ORDERTYPE, 4).putExtra(CashierActivity.FROM, 0);
+        CashierActivity c = Robolectric.buildActivity(CashierActivity.class, i).setup().get();
+        Backend.idleUntil(() -> ((TextView) c.findViewById(R.id.qianbaotxt)).getText().toString().startsWith("钱包余额("), 5000);
+        c.findViewById(R.id.pay_ali).performClick();
+        PayTask.resultStatus = "9000";
+        try {
+            c.findViewById(R.id.completeOrderBtn).performClick();
+            PaySuccessActivity s = (PaySuccessActivity) Backend.next(c);
+            assertTrue(c.isFinishing());
+            assertEquals("恭喜您，您的二次订单支付成功", ((TextView) s.findViewById(R.id.order_title)).getText().toString());
+        } finally {
+            PayTask.resultStatus = "6001";
+        }
+    }
+}
