@@ -265,8 +265,8 @@ final class OrderRoutes {
         server.on("GET", "moveCarCode/detail", c -> move(c.user(), moveCode(codes, c.need("code"))));
         server.on("GET", "moveCarCode/detail/carPlate", c -> {
             Store.User u = c.user();
-            String plate = c.need("car_plate");
-            for (MoveCode m : codes.moveCodes) if (u.id == nz(m.userId) && plate.equalsIgnoreCase(m.plate)) return move(u, m);
+            String plate = c.param("car_plate");
+            for (MoveCode m : codes.moveCodes) if (u.id == nz(m.userId) && m.plate != null && m.plate.equalsIgnoreCase(plate)) return move(u, m);
             return new MoveCarCodeVO();
         });
         server.on("POST", "moveCarCode/bind", c -> bind(c, store, codes, false));

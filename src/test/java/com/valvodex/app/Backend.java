@@ -73,6 +73,16 @@ public final class Backend {
                 .setup().get();
     }
 
+    /** A user's tap. ButterKnife's click listeners take one tap per main-looper turn and re-enable clicks by a post to the
+     *  main looper, which is dropped when a test ends: so clicks are enabled, the view tapped and the looper idled. */
+    public static void tap(android.view.View v) throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Grants the camera, shows the scanner `from` started a camera frame of a QR code of `text`, and hands its result back. */
     public static void scan(Activity from, String text) throws Exception {
         grantRequested(from);

@@ -94,6 +94,7 @@ public class HomeTest {
         assertEquals(barred.isEmpty() ? "不限行" : barred.get(0) + "  " + barred.get(1), text(home, R.id.text_fight_today));
         assertEquals(barred.contains("5") ? View.VISIBLE : View.GONE, home.findViewById(R.id.restrict).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.messageLayout).getVisibility());
+        assertTrue(text(home, R.id.app_activity).length() > 0); // the adverts' ticker
 
         // the user drags the map onto a consultant: the consultants near the new centre come as markers and a count
         Store.Consultant k = Backend.start().store.consultants.get(0);
@@ -116,7 +117,7 @@ public class HomeTest {
         MainActivity home = home();
         View bar = home.findViewById(R.id.address_layout);
         Backend.idleUntil(() -> bar.getVisibility() == View.VISIBLE, 5000); // the rescue tab (type 3) is preselected
-        bar.performClick();
+        Backend.tap(bar);
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(302, started.requestCode);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started.intent).setup().get();
@@ -128,7 +129,7 @@ public class HomeTest {
         texts(list.getChildAt(0), rows);
         assertTrue(rows.toString(), rows.get(0).contains("王府井"));
 
-        list.getChildAt(0).performClick();
+        Backend.tap(list.getChildAt(0));
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         Intent picked = shadowOf(search).getResultIntent();
         PoiItem poi = picked.getParcelableExtra("result");
@@ -140,10 +141,10 @@ public class HomeTest {
     @Test
     public void customerServiceDialsTheServiceLine() throws Exception {
         MainActivity home = home();
-        home.findViewById(R.id.lianxikefu_layout).performClick();
+        Backend.tap(home.findViewById(R.id.lianxikefu_layout));
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("联系客服\n\n010-00000000", ((TextView) d.findViewById(R.id.confir_title)).getText().toString());
-        d.findViewById(R.id.cancle_botton).performClick(); // "呼叫"
+        Backend.tap(d.findViewById(R.id.cancle_botton)); // "呼叫"
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:010-00000000", call.getDataString());
@@ -152,12 +153,10 @@ public class HomeTest {
     @Test
     public void helpOpensTheHelpCentrePage() throws Exception {
         MainActivity home = home();
-        home.findViewById(R.id.helper_layout).performClick();
+        Backend.tap(home.findViewById(R.id.helper_layout));
         Activity web = Backend.next(home);
         assertTrue(web instanceof MyWebAcitivity);
-        List<String> title = new ArrayList<>();
-        texts(web.findViewById(R.id.titleview), title);
-        assertTrue(title.toString(), title.contains("帮助中心"));
+        assertEquals("帮助中心", text(web, R.id.title2));
         WebView page = web.findViewById(R.id.webview);
         assertEquals("https://www.baidu.com/", shadowOf(page).getLastLoadedUrl());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvovan.takephoto_library.app.TakePhotoImpl;
+import com.solvovan.utils_model.utils.SpUtils;
 import com.valvodex.app.Backend;
 import com.valvodex.app.R;
 import com.valvodex.app.activity.feed.view.FeedActivity;
@@ -34,17 +34,21 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import apiserver.Store;
+
 /** J43 feedback: type chips, text, photos, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
     @Test
     public void sendFeedbackWithTypeTextAndPhoto() throws Exception {
-        Backend.loggedIn("13900160021");
-        int images = Backend.start().store.images.size();
+        Store.User u = Backend.loggedIn("13900160021");
+        Store store = Backend.start().store;
+        int images = store.images.size();
         FeedActivity a = Robolectric.buildActivity(FeedActivity.class).setup().get();
         RecyclerView chips = a.findViewById(R.id.feedList);
         assertTrue(Backend.idleUntil(() -> chips.getAdapter().getItemCount() > 1 && chips.getChildCount() > 1, 5000));
+        assertTrue(texts(chips).startsWith("功能建议|服务问题|"));
         chips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price_text).performClick();
 
         EditText text = a.findViewById(R.id.edittext_feed);
@@ -62,11 +66,15 @@ public class FeedbackTest {
         assertEquals(TakePhotoImpl.PICK_FROM_GALLERY, pick.requestCode);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
         assertTrue(Backend.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 5000));
-        assertEquals(images + 1, Backend.start().store.images.size());
+        assertEquals(images + 1, store.images.size());
 
         a.findViewById(R.id.feed_submit).performClick();
         assertTrue(Backend.idleUntil(() -> " 提交成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(a.isFinishing());
+        Store.Feedback f = store.feedbacks.stream().filter(x -> x.userId == u.id).findFirst().get();
+        assertEquals("预约时间希望能更灵活", f.content);
+        assertEquals(Integer.valueOf(2), f.typeId);
+        assertTrue(store.images.containsKey(f.imgs.substring(f.imgs.indexOf("name=") + 5)));
     }
 
     @Test
@@ -84,7 +92,7 @@ public class FeedbackTest {
         assertEquals(100, text.getText().length());
         assertEquals("100/100", ((TextView) a.findViewById(R.id.feed_text_count)).getText().toString());
 
-        com.solvovan.utils_model.utils.SpUtils.putString(a, "ACCESSTOKEN", "expired-token");
+        SpUtils.putString(a, "ACCESSTOKEN", "expired-token");
         a.findViewById(R.id.feed_submit).performClick();
         assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请重新登录"));

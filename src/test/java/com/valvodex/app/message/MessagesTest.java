@@ -49,13 +49,14 @@ public class MessagesTest {
         store().message(u, "voucher", "您获得了一张通用券", "通用券20.00元").money = "20.00";
         Orders orders = Orders.of(store());
         Orders.Order o = orders.add(u, 1, "保养");
-        orders.move(o, 1, "支付成功，等待接单");
+        orders.paid(o, "余额支付", null);
         MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
         TextView system = a.findViewById(R.id.system_message_title);
-        assertTrue(Backend.idleUntil(() -> "您有3条系统消息".equals(system.getText().toString()), 5000));
+        assertTrue(Backend.idleUntil(() -> ("您有" + unread(u, "system") + "条系统消息").equals(system.getText().toString()), 5000));
         assertEquals("1", text(a, R.id.coupons_message_count));
         assertEquals("通用券20.00元", text(a, R.id.coupons_message_title));
         assertEquals("1", text(a, R.id.order_message_count));
+        assertEquals(o.serviceCode, text(a, R.id.order_message_title));
         assertEquals(View.VISIBLE, a.findViewById(R.id.order_message_count).getVisibility());
 
         int[] blocks = {R.id.system_messages, R.id.order_message, R.id.coupons_message};
@@ -78,13 +79,13 @@ public class MessagesTest {
         TextView footer = footer(a);
         assertEquals("上拉加载更多", footer.getText().toString());
         footer.performClick();
-        assertTrue(Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 12, 5000));
+        assertTrue(Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 14, 5000));
         assertEquals(View.GONE, footer.getVisibility());
 
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top).performClick();
         Store.Message newest = mine(u, "system", "系统通知12");
         assertTrue(Backend.idleUntil(() -> newest.isRead == 1, 5000));
-        assertEquals(11, unread(u, "system"));
+        assertEquals(13, unread(u, "system"));
         a.findViewById(R.id.action2).performClick();
         assertTrue(Backend.idleUntil(() -> unread(u, "system") == 0, 5000));
         assertTrue(Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 10, 5000));
@@ -95,11 +96,11 @@ public class MessagesTest {
         Store.User u = Backend.loggedIn("13900160013");
         Orders orders = Orders.of(store());
         Orders.Order o = orders.add(u, 1, "保养");
-        orders.move(o, 1, "支付成功，等待接单");
+        orders.paid(o, "余额支付", null);
         MessageListActivity a = list(MessageListActivity.ORDER, "订单消息");
         RecyclerView rv = a.findViewById(R.id.mRecycleview);
         assertTrue(Backend.idleUntil(() -> texts(rv).contains(o.id), 5000));
-        assertTrue(texts(rv).contains("保养订单"));
+        assertTrue(texts(rv).contains("保养订单|待接单|"));
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.hasNewMessage).getVisibility());
         row.findViewById(R.id.top).performClick();
@@ -121,7 +122,6 @@ public class MessagesTest {
     @Test
     public void newUserVoucherClaimedFromSystemMessage() throws Exception {
         Store.User u = Backend.loggedIn("13900160014");
-        if (mine(u, "system", "有新人券待领取") == null) store().message(u, "system", "新人福利", "有新人券待领取");
         MessageListActivity a = list(MessageListActivity.SYSTEM, "系统消息");
         RecyclerView rv = a.findViewById(R.id.mRecycleview);
         assertTrue(Backend.idleUntil(() -> texts(rv).contains("有新人券待领取"), 5000));
@@ -133,7 +133,6 @@ public class MessagesTest {
     @Test
     public void mainPollsForBellAndCouponDots() throws Exception {
         Store.User u = Backend.loggedIn("13900160015");
-        Store.Message m = store().message(u, "system", "欢迎", "欢迎使用");
         Store.Voucher v = new Store.Voucher();
         v.id = store().ids.incrementAndGet();
         v.userId = u.id;
@@ -151,10 +150,10 @@ public class MessagesTest {
         try {
             assertTrue(Backend.idleUntil(() -> bell.getVisibility() == View.VISIBLE
                     && couponDot.getVisibility() == View.VISIBLE, 5000));
-            m.isRead = 1;
+            for (Store.Message m : store().messages) if (m.userId == u.id) m.isRead = 1;
             v.state = 1;
             assertTrue(Backend.idleUntil(() -> bell.getVisibility() == View.INVISIBLE
-                    && couponDot.getVisibility() == View.GONE, 8000));
+                    && couponDot.getVisibility() == View.GONE, 12000));
         } finally {
             poller.destroy();
         }

@@ -142,8 +142,13 @@ public class MoveCarCodeTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         Store.User u = login("13901700004");
+        Codes.MoveCode m = freeCode();
+        Activity carless = scanned(m);
+        Backend.idleUntil(() -> false, 300);
+        carless.findViewById(R.id.completeOrderBtn).performClick();
+        assertTrue(Backend.idleUntil(() -> "请选择车辆".equals(ShadowToast.getTextOfLatestToast()), 5000));
         seed(u.token, "京C30003");
-        Activity add = scanned(freeCode());
+        Activity add = scanned(m);
         assertTrue(Backend.idleUntil(() -> "京C·30003".equals(text(add.findViewById(R.id.car_info))), 5000));
         assertEquals(u.phone, text(add.findViewById(R.id.phone)));
         assertEquals(View.GONE, add.findViewById(R.id.codeLayout).getVisibility());

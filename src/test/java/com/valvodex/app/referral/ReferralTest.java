@@ -31,8 +31,12 @@ import com.valvodex.app.activity.offline.view.OfflineCodeActivity;
 import com.valvodex.app.activity.profit.MyProfitActivity;
 import com.valvodex.app.activity.recommendation.RecommendDetialsActivity;
 import com.valvodex.app.activity.recommendation.RecommendationCodeActivity;
+import com.valvodex.app.activity.reflectru.ReflectrulesActivity;
+import com.valvodex.app.activity.withdrawals.v.WithdrawalsActivity;
 import com.valvodex.app.api.ApiService;
+import com.valvodex.app.dialog.ShareDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,7 +54,8 @@ import apiserver.Codes;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** Referral (J49–J51): my recommendation code and its sharing, my offline codes, binding an offline code by scanning it. */
+/** Referral and profit (J49–J52): my recommendation code and its sharing, my offline codes, binding an offline code by
+ *  scanning it, my profit records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
     private static final String PAGE = "https://h5.example/recommend?recommendCode=";
@@ -73,7 +78,7 @@ public class ReferralTest {
         assertEquals(url, qr(code.findViewById(R.id.secondCodeImage)));
         // share to WeChat: the share is reported as the user's behaviour 1
         code.findViewById(R.id.confirm).performClick();
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wx).performClick();
         assertTrue(Backend.idleUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast())
                 && Integer.valueOf(1).equals(orders.codes.behaviors.get(u.id + ":1")), 5000));
@@ -101,8 +106,10 @@ public class ReferralTest {
         layout(off);
         List<String> qrs = new ArrayList<>();
         for (int i = 0; i < pages.getChildCount(); i++) qrs.add(qr(pages.getChildAt(i).findViewById(R.id.secondCodeImage)));
+        List<String> urls = Arrays.asList(url(f1), url(f2));
         Collections.sort(qrs);
-        assertEquals(Arrays.asList(url(f1), url(f2)), qrs);
+        Collections.sort(urls);
+        assertEquals(urls, qrs);
         click(off, "推荐明细");
         Intent details = shadowOf(off).getNextStartedActivity();
         assertEquals(RecommendDetialsActivity.class.getName(), details.getComponent().getClassName());
@@ -148,6 +155,32 @@ public class ReferralTest {
         code.findViewById(R.id.action2).performClick();
         Backend.scan(code, PAGE + free.code);
         assertEquals(BindOffLineRecommendActivity.class, Backend.next(code).getClass());
+    }
+
+    @Test
+    public void profitRecordsLinkToWithdrawalAndItsRules() throws Exception {
+        Store.User u = login("13902700005");
+        Orders orders = Orders.of(Backend.start().store);
+        Orders.Order o = orders.add(recruit("13902700015", u.recommendCode), 1, "保养");
+        o.pay = new BigDecimal("300");
+        orders.paid(o, "余额支付", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.yingli_layout).performClick();
+        Activity profit = Backend.next(main);
+        assertEquals(MyProfitActivity.class, profit.getClass());
+        RecyclerView rv = profit.findViewById(R.id.mRecyclerView);
+        assertTrue(Backend.idleUntil(() -> "30.00".equals(text(profit, R.id.tixianPrice)) && rv.getAdapter().getItemViewType(0) == 1, 5000));
+        layout(profit);
+        View row = rv.getChildAt(0);
+        assertEquals("推荐收益 +30.00 好友139****0015下单保养", ((TextView) row.findViewById(R.id.item_profit_title)).getText() + " "
+                + ((TextView) row.findViewById(R.id.item_profit_price)).getText() + " "
+                + ((TextView) row.findViewById(R.id.item_profit_content)).getText());
+        click(profit, "提现");
+        assertEquals(WithdrawalsActivity.class.getName(), shadowOf(profit).getNextStartedActivity().getComponent().getClassName());
+        click(profit, "提现规则");
+        Intent rules = shadowOf(profit).getNextStartedActivity();
+        assertEquals(ReflectrulesActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals(1, rules.getIntExtra("from", -1));
     }
 
     private static Store.User login(String phone) throws Exception {

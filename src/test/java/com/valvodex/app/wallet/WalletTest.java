@@ -121,7 +121,7 @@ public class WalletTest {
         orders.paid(o, "微信支付", "4200" + o.id);
         Backend.weChatPayAnswer(0);
         assertEquals(ReChargeSucActivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, new BigDecimal("310").compareTo(u.balance));
+        assertEquals(0, new BigDecimal("310").compareTo(u.balance.add(u.balanceGive)));
     }
 
     @Test
