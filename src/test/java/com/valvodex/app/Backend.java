@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.solvovan.utils_model.baseconst.BaseConfig;
+import com.solvovan.utils_model.utils.EventBus;
 import com.solvovan.utils_model.utils.SpUtils;
 
 import java.util.Arrays;
@@ -24,6 +25,7 @@ import apiserver.Store;
  *  user's steps that many tests share. */
 public final class Backend {
     private static ApiServer server;
+    private static Object application;
 
     private Backend() {
     }
@@ -33,6 +35,13 @@ public final class Backend {
             server = ApiServer.start(System.getProperty("api.host", "127.0.0.1"), Integer.getInteger("api.port", 0));
         }
         BaseConfig.BASE_URL = server.baseUrl();
+        if (application != RuntimeEnvironment.getApplication()) {
+            // a new test: screens of earlier tests stay alive, so they keep their channels and this test gets new ones
+            application = RuntimeEnvironment.getApplication();
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((java.util.Map<?, ?>) bus.get(EventBus.get())).clear();
+        }
         return server;
     }
 

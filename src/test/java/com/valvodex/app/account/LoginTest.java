@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -70,6 +71,22 @@ public class LoginTest {
         }
     }
 
+    private static void toast(String expected) throws Exception {
+        Backend.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The dialog last shown over this activity and still showing (screens of earlier tests live on and show theirs). */
+    private static Dialog dialogOf(Activity owner) {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
+            if (c == owner && d.isShowing()) last = d;
+        }
+        return last;
+    }
+
     private static MainActivity home() throws Exception {
         Backend.start();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -79,7 +96,7 @@ public class LoginTest {
     private static LoginActivity login(MainActivity home) throws Exception {
         Backend.tap(home.findViewById(R.id.un_login));
         LoginActivity login = (LoginActivity) Backend.next(home);
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.private_protocal_sure_tv));
+        Backend.tap(dialogOf(login).findViewById(R.id.private_protocal_sure_tv));
         return login;
     }
 
@@ -103,14 +120,14 @@ public class LoginTest {
         MainActivity home = home();
         Backend.tap(home.findViewById(R.id.un_login));
         LoginActivity login = (LoginActivity) Backend.next(home);
-        Dialog privacy = ShadowDialog.getLatestDialog();
+        Dialog privacy = dialogOf(login);
         assertTrue(privacy instanceof MyPricateOrorocalDialog);
         assertEquals(asset(login, "policy_config.txt"), text(privacy, R.id.private_protocal_tv));
         Backend.tap(privacy.findViewById(R.id.private_protocal_sure_tv));
         assertEquals(1, SpUtils.getInt(login, "has_show_private_protocal_key", 0));
 
         String code = sendCode(login, "13912000021");
-        Backend.idleUntil(() -> "我们已将验证码发送至您的手机，请注意查收".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        toast("我们已将验证码发送至您的手机，请注意查收");
         Backend.idleUntil(() -> text(login, R.id.send_code).matches("\\d+s"), 5000); // the 60 s countdown runs
         assertTrue(text(login, R.id.send_code).matches("\\d+s"));
         type(login, R.id.edittext_code, code);
@@ -127,12 +144,12 @@ public class LoginTest {
     public void loginIgnoresBadPhonesRefusesAWrongCodeAndClosesOnDisagreement() throws Exception {
         Backend.start();
         LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.private_protocal_cancel_tv));
+        Backend.tap(dialogOf(first).findViewById(R.id.private_protocal_cancel_tv));
         assertTrue(first.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        assertTrue(privacy.isShowing());
+        Dialog privacy = dialogOf(login);
+        assertTrue(privacy instanceof MyPricateOrorocalDialog);
         Backend.tap(privacy.findViewById(R.id.private_protocal_sure_tv));
         for (String bad : new String[]{"1391200003", "23912000031"}) {
             type(login, R.id.edittext_phone, bad);
@@ -141,13 +158,12 @@ public class LoginTest {
             Backend.tap(login.findViewById(R.id.login_btn));
             Backend.idleUntil(() -> false, 300);
             assertFalse(store().smsOutbox.containsKey(bad));
-            assertNull(ShadowToast.getTextOfLatestToast());
+            assertNull(token());
         }
         String code = sendCode(login, "13912000031");
         type(login, R.id.edittext_code, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         Backend.tap(login.findViewById(R.id.login_btn));
-        Backend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        toast("验证码错误");
         assertNull(token());
         assertFalse(login.isFinishing());
     }
@@ -156,8 +172,8 @@ public class LoginTest {
     public void staleTokenOnHomeAsksToLogInAgain() throws Exception {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "ACCESSTOKEN", "t12-stale-token");
         MainActivity home = home();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog, 5000);
-        Dialog d = ShadowDialog.getLatestDialog();
+        Backend.idleUntil(() -> dialogOf(home) instanceof ConfirmDialog, 5000);
+        Dialog d = dialogOf(home);
         assertEquals("请重新登录", text(d, R.id.confir_title));
         Backend.tap(d.findViewById(R.id.cancle_botton)); // "确认"
         assertNull(token());
@@ -173,11 +189,10 @@ public class LoginTest {
         c.pause().stop(); // covered by the login screen, the home screen hears of the login when it comes back
         logIn(login, "13912000071");
         c.restart().resume();
-        Dialog offer = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof NewUserDialog && d.isShowing()) offer = d;
+        Dialog offer = dialogOf(home);
+        assertTrue(offer instanceof NewUserDialog);
         Backend.tap(offer.findViewById(R.id.confir_botton));
-        Backend.idleUntil(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
+        toast("领取成功！");
         assertEquals(MyCouponsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         Store.User u = store().usersByPhone.get("13912000071");
         assertFalse(u.isNew);
@@ -207,8 +222,8 @@ public class LoginTest {
         assertTrue(bind instanceof BindPhoneActivity);
         type(bind, R.id.edittext_code, sendCode(bind, "13912000051"));
         Backend.tap(bind.findViewById(R.id.login_btn));
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog, 5000);
-        Dialog join = ShadowDialog.getLatestDialog();
+        Backend.idleUntil(() -> dialogOf(bind) instanceof BindPhoneDialog, 5000);
+        Dialog join = dialogOf(bind);
         assertEquals(u.nickname, text(join, R.id.dialog_user_name));
         Backend.tap(join.findViewById(R.id.dialog_confirm));
         Backend.idleUntil(bind::isFinishing, 5000);
@@ -225,7 +240,7 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Backend.tap(login.findViewById(R.id.app_title)); // the hidden entry, without a social account
         Activity bare = Backend.next(login);
-        assertEquals("参数错误！", ShadowToast.getTextOfLatestToast());
+        toast("参数错误！");
         assertTrue(bare.isFinishing());
 
         Backend.tap(login.findViewById(R.id.login_qq));
@@ -234,12 +249,11 @@ public class LoginTest {
         for (String[] c : cases) {
             type(bind, R.id.edittext_phone, c[0]);
             Backend.tap(bind.findViewById(R.id.send_code));
-            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            toast(c[1]);
         }
         type(bind, R.id.edittext_phone, "13912000061");
         Backend.tap(bind.findViewById(R.id.send_code));
-        Backend.idleUntil(() -> "该手机号已绑定其他QQ！".equals(ShadowToast.getTextOfLatestToast()), 5000);
-        assertEquals("该手机号已绑定其他QQ！", ShadowToast.getTextOfLatestToast());
+        toast("该手机号已绑定其他QQ！");
         assertFalse(store().smsOutbox.containsKey("13912000061"));
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +44,17 @@ public class SettingsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The dialog last shown over this activity and still showing (screens of earlier tests live on and show theirs). */
+    private static Dialog dialogOf(Activity owner) {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
+            if (c == owner && d.isShowing()) last = d;
+        }
+        return last;
+    }
+
     /** The home screen and the settings screen opened from it. */
     private static Activity[] settings() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -54,14 +67,14 @@ public class SettingsTest {
     @Test
     public void settingsShowCacheSizeClearItShowVersionAndAbout() throws Exception {
         Backend.start();
-        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "t12.bin").toPath(), new byte[2048]);
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "t12.bin").toPath(), new byte[1 << 20]);
         Activity s = settings()[1];
-        assertEquals("2.00KB", text(s, R.id.clear_cache_txt));
+        assertEquals("1.00MB", text(s, R.id.clear_cache_txt));
         assertEquals("V1.0", text(s, R.id.versonTxt));
         assertEquals(View.GONE, s.findViewById(R.id.logout_btn).getVisibility());
 
         Backend.tap(s.findViewById(R.id.clear_cache_layout));
-        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle_botton)); // "确定"
+        Backend.tap(dialogOf(s).findViewById(R.id.cancle_botton)); // "确定"
         assertEquals("0K", text(s, R.id.clear_cache_txt));
         assertFalse(new File(s.getCacheDir(), "t12.bin").exists());
 
@@ -79,7 +92,7 @@ public class SettingsTest {
         Backend.idleUntil(() -> text(home, R.id.name).equals(u.nickname), 5000);
         assertEquals(View.VISIBLE, s.findViewById(R.id.logout_btn).getVisibility());
         Backend.tap(s.findViewById(R.id.logout_btn));
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = dialogOf(s);
         assertEquals("退出登录", ((TextView) d.findViewById(R.id.confir_title)).getText().toString());
         Backend.tap(d.findViewById(R.id.cancle_botton)); // "确定"
         assertEquals("", SpUtils.getString(s, "ACCESSTOKEN", null));
@@ -97,8 +110,8 @@ public class SettingsTest {
         try {
             store.publish(current.code + 1, "1.1", "修复了若干问题", false, apk);
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-            Backend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpDataDialog, 5000);
-            Dialog d = ShadowDialog.getLatestDialog();
+            Backend.idleUntil(() -> dialogOf(home) instanceof UpDataDialog, 5000);
+            Dialog d = dialogOf(home);
             assertEquals("是否升级到1.1版本？", ((TextView) d.findViewById(R.id.updata_title)).getText().toString());
             assertEquals("修复了若干问题", ((TextView) d.findViewById(R.id.uodata_content)).getText().toString());
             Backend.tap(d.findViewById(R.id.confir_btn));

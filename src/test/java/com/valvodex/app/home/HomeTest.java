@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -51,6 +53,17 @@ public class HomeTest {
     private static MainActivity home() throws Exception {
         Backend.start();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The dialog last shown over this activity and still showing (screens of earlier tests live on and show theirs). */
+    private static Dialog dialogOf(Activity owner) {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
+            if (c == owner && d.isShowing()) last = d;
+        }
+        return last;
     }
 
     private static String text(Activity a, int id) {
@@ -142,7 +155,7 @@ public class HomeTest {
     public void customerServiceDialsTheServiceLine() throws Exception {
         MainActivity home = home();
         Backend.tap(home.findViewById(R.id.lianxikefu_layout));
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = dialogOf(home);
         assertEquals("联系客服\n\n010-00000000", ((TextView) d.findViewById(R.id.confir_title)).getText().toString());
         Backend.tap(d.findViewById(R.id.cancle_botton)); // "呼叫"
         Intent call = shadowOf(home).getNextStartedActivity();

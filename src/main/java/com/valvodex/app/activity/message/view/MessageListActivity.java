@@ -273,6 +273,7 @@ public class MessageListActivity extends BaseActivity<MessageListView, MessageLi
         orderlist.clear();
         systemlist.clear();
         couponslist.clear();
+        adapter.notifyDataSetChanged();
 
         if (message_type == SYSTEM) {
             mPresenter.getSystemMessageFrist(page, size, SpUtils.getString(mactivity, "ACCESSTOKEN", ""));
