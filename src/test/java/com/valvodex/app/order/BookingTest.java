@@ -8,9 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +22,22 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.amap.api.services.core.PoiItem;
 import com.solvovan.wheelview.WheelView;
 import com.valvodex.app.Backend;
 import com.valvodex.app.R;
+import com.valvodex.app.activity.calculation.view.CalculationActivity;
 import com.valvodex.app.activity.main.MainActivity;
 import com.valvodex.app.activity.pay.view.CashierActivity;
 import com.valvodex.app.activity.search.view.SearchActivity;
+import com.valvodex.app.activity.service.view.RescueServiceActivity;
 import com.valvodex.app.dialog.CouponDialog;
+import com.valvodex.app.utils.LocationTask;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -42,14 +53,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import apiserver.Orders;
 import apiserver.Store;
 
-/** Booking from the home screen (J17 maintenance, J18 full inspection, J19 rescue) and confirming with coupons (J20). */
+/** Booking from the home screen (J17 maintenance, J18 full inspection, J19 rescue), confirming with coupons (J20), the checks. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
     /** The clock of the buttons' double-tap guard (throttleFirst). */
@@ -63,6 +75,7 @@ public class BookingTest {
     @After
     public void unguard() {
         RxJavaPlugins.setComputationSchedulerHandler(null);
+        ReflectionHelpers.setStaticField(LocationTask.class, "mLocationTask", null); // it holds this test's location
     }
 
     @Test
@@ -71,64 +84,45 @@ public class BookingTest {
         car(u, "京A12345");
         Store.Voucher special = voucher(u, "保养专用券", "50", 1), general = voucher(u, "新人通用券", "20", 0);
         Activity book = booking(home(), "保养代办");
-        assertTrue(Backend.idleUntil(() -> "京A·12345".equals(text(book, R.id.car_info))
-                && "往返接送".equals(text(book, R.id.service_type_txt)), 5000));
-        // the option: one way to the 4S shop, without the return rows
-        click(book.findViewById(R.id.service_way_layout));
-        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.mListview);
-        options.performItemClick(null, 0, 0);
+        assertTrue(Backend.idleUntil(() -> "京A·12345 往返接送".equals(text(book, R.id.car_info) + " " + text(book, R.id.service_type_txt)), 5000));
+        tap(book, R.id.service_way_layout); // one way to the 4S shop: no return rows
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.mListview)).performItemClick(null, 0, 0);
         assertEquals("单程接车", text(book, R.id.service_type_txt));
         assertEquals(View.GONE, book.findViewById(R.id.returnCarAddress_layout).getVisibility());
-        // the pick-up time: a day later on the day wheel, then the first hour of that day
-        click(book.findViewById(R.id.pickCarTime_layout));
+        // the pick-up time: a later day on the day wheel, at the first hour the hour wheel offers then
+        tap(book, R.id.pickCarTime_layout);
         Dialog sheet = ShadowDialog.getLatestDialog();
         WheelView days = sheet.findViewById(R.id.wv1), hours = sheet.findViewById(R.id.wv2);
         String day = days.getSelectedItem();
         tapRow(days, 1);
         String picked = days.getSelectedItem().split("\\(")[0] + " " + hours.getSelectedItem();
-        assertTrue(!day.equals(days.getSelectedItem()) && hours.getSelectedItem().matches("\\d\\d:\\d\\d"));
+        assertTrue(picked, !day.equals(days.getSelectedItem()) && picked.matches(".*日 \\d\\d:\\d\\d"));
         click(sheet.findViewById(R.id.tv_ok));
         assertEquals(picked, text(book, R.id.pickCarTime_txt));
-        // the places: the pick-up place and the 4S shop of the car's brand through the place search
-        String meet = place(book, R.id.pickCarAddress_layout, "三里屯");
-        assertEquals(meet, text(book, R.id.pickCarAddress_txt));
-        String shop = place(book, R.id.address4S_layout, null);
+        assertEquals(place(book, R.id.pickCarAddress_layout, "三里屯"), text(book, R.id.pickCarAddress_txt));
+        String shop = place(book, R.id.address4S_layout, null); // the search is for the 4S shops of the car's brand
         assertTrue(shop, shop.contains("奥迪4S店"));
-        ((TextView) book.findViewById(R.id.name)).setText("张先生");
-        click(book.findViewById(R.id.completeOrderBtn));
+        type(book, R.id.name, "张先生");
+        tap(book, R.id.completeOrderBtn);
         Activity confirm = Backend.next(book);
-        assertEquals("单程接车", text(confirm, R.id.service_type));
-        assertEquals(picked, text(confirm, R.id.pickCarTime_txt));
-        assertEquals(shop, text(confirm, R.id.maintenance_address_txt));
-        assertTrue(Backend.idleUntil(() -> "1张可用".equals(((TextView) confirm.findViewById(R.id.tongyong_price)).getHint() + "")
-                && "1张可用".equals(((TextView) confirm.findViewById(R.id.voucher_price)).getHint() + ""), 5000));
+        assertEquals("单程接车|" + picked + "|" + shop, text(confirm, R.id.service_type) + "|" + text(confirm, R.id.pickCarTime_txt)
+                + "|" + text(confirm, R.id.maintenance_address_txt));
+        assertTrue(Backend.idleUntil(() -> "1张可用1张可用".equals(((TextView) confirm.findViewById(R.id.tongyong_price)).getHint() + ""
+                + ((TextView) confirm.findViewById(R.id.voucher_price)).getHint()), 5000));
         assertEquals("99.00", text(confirm, R.id.pay_price));
-        // the special coupon counts from the original price (129.00), after the warning
-        click(confirm.findViewById(R.id.voucher_layout));
+        tap(confirm, R.id.voucher_layout); // a special coupon counts from the original price (129.00): confirm the warning
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cancle_botton));
         pickCoupon();
         assertEquals("79.00", text(confirm, R.id.pay_price));
-        click(confirm.findViewById(R.id.tongyong_layout));
+        tap(confirm, R.id.tongyong_layout);
         pickCoupon();
-        assertEquals("-¥ 20.00", text(confirm, R.id.tongyong_price));
-        assertEquals("59.00", text(confirm, R.id.pay_price));
-        // the agreement must be ticked
-        click(confirm.findViewById(R.id.whetheAgreeImg));
-        click(confirm.findViewById(R.id.completeOrderBtn));
-        assertEquals("请阅读服务协议，并同意后再试！", ShadowToast.getTextOfLatestToast());
-        click(confirm.findViewById(R.id.whetheAgreeImg));
-        click(confirm.findViewById(R.id.completeOrderBtn));
-        Backend.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null, 5000);
-        Intent pay = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(CashierActivity.class.getName(), pay.getComponent().getClassName());
-        Orders.Order o = Orders.of(Backend.start().store).find(u, pay.getStringExtra("ORDERID"));
-        assertEquals("59.00", pay.getStringExtra("PRICE"));
-        assertEquals(1, pay.getIntExtra("order_type", 0));
-        assertEquals(0, new BigDecimal("59.00").compareTo(o.pay));
-        assertEquals("单程接车", o.serviceMode);
-        assertEquals(new SimpleDateFormat("yyyy年MM月dd日 HH:mm").parse(picked).getTime() + "", o.req.getAppointTime());
-        assertEquals(1, special.state);
-        assertEquals(1, general.state);
+        assertEquals("-¥ 20.00 59.00", text(confirm, R.id.tongyong_price) + " " + text(confirm, R.id.pay_price));
+        tap(confirm, R.id.whetheAgreeImg); // the agreement unticked
+        toast(confirm, R.id.completeOrderBtn, "请阅读服务协议，并同意后再试！");
+        tap(confirm, R.id.whetheAgreeImg);
+        Orders.Order o = pay(u, confirm, 1);
+        assertEquals("59.00 单程接车 " + new SimpleDateFormat("yyyy年MM月dd日 HH:mm").parse(picked).getTime() + " 1 1",
+                o.pay + " " + o.serviceMode + " " + o.req.getAppointTime() + " " + special.state + " " + general.state);
         assertTrue(confirm.isFinishing() && book.isFinishing());
     }
 
@@ -138,39 +132,31 @@ public class BookingTest {
         car(u, "京B54321");
         Activity book = booking(home(), "全面检测");
         assertTrue(Backend.idleUntil(() -> "京B·54321".equals(text(book, R.id.car_info)), 5000));
-        click(book.findViewById(R.id.selected_refit_yes_layout));
-        click(book.findViewById(R.id.selected_Insurance_no_layout));
-        // the fine: 200 yuan, plus 10% tax and the running fee of the rules
-        click(book.findViewById(R.id.input_money_layout));
-        ShadowActivity.IntentForResult asked = shadowOf(book).getNextStartedActivityForResult();
-        shadowOf(book).getNextStartedActivity();
-        Activity calc = Robolectric.buildActivity(asked.intent.getComponent().getClassName().equals(
-                com.valvodex.app.activity.calculation.view.CalculationActivity.class.getName())
-                ? com.valvodex.app.activity.calculation.view.CalculationActivity.class : null, asked.intent).setup().get();
-        ((TextView) calc.findViewById(R.id.input_money)).setText("200");
+        tap(book, R.id.selected_refit_yes_layout);
+        tap(book, R.id.selected_Insurance_no_layout);
+        tap(book, R.id.input_money_layout); // the fine: 200 yuan, plus 10% and the running fee of the rules
+        IntentForResult asked = asked(book);
+        assertEquals(CalculationActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity calc = Robolectric.buildActivity(CalculationActivity.class, asked.intent).setup().get();
+        type(calc, R.id.input_money, "200");
         assertEquals("250.00", text(calc, R.id.result_money));
-        click(calc.findViewById(R.id.submit_money));
+        tap(calc, R.id.submit_money);
         assertTrue(calc.isFinishing());
         shadowOf(book).receiveResult(asked.intent, shadowOf(calc).getResultCode(), shadowOf(calc).getResultIntent());
         assertEquals("250.00", text(book, R.id.input_money_txt));
-        click(book.findViewById(R.id.pickCarTime_layout));
+        tap(book, R.id.pickCarTime_layout);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         String place = place(book, R.id.pickCarAddress_layout, "望京");
         assertEquals(place, text(book, R.id.returnCarAddress_txt));
-        ((TextView) book.findViewById(R.id.name)).setText("李女士");
-        click(book.findViewById(R.id.completeOrderBtn));
+        type(book, R.id.name, "李女士");
+        tap(book, R.id.completeOrderBtn);
         Activity confirm = Backend.next(book);
-        assertEquals("有|是|无|是|250.00", text(confirm, R.id.hasWeizhang) + "|" + text(confirm, R.id.hasGaizhuang) + "|"
-                + text(confirm, R.id.hasQianxian) + "|" + text(confirm, R.id.hasDaijiao) + "|" + text(confirm, R.id.daijiao));
-        assertEquals("549.00", text(confirm, R.id.pay_price));
-        click(confirm.findViewById(R.id.completeOrderBtn));
-        Backend.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null, 5000);
-        Intent pay = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(2, pay.getIntExtra("order_type", 0));
-        Orders.Order o = Orders.of(Backend.start().store).find(u, pay.getStringExtra("ORDERID"));
-        assertEquals(0, new BigDecimal("549.00").compareTo(o.pay));
-        assertEquals("1 1 2 250.00 " + place, o.req.getWeizhang() + " " + o.req.getGaizhuang() + " " + o.req.getQiangxian()
-                + " " + o.req.getDaijiaoPrice() + " " + o.req.getMeetPlace());
+        assertEquals("有|是|无|是|250.00|549.00", text(confirm, R.id.hasWeizhang) + "|" + text(confirm, R.id.hasGaizhuang) + "|"
+                + text(confirm, R.id.hasQianxian) + "|" + text(confirm, R.id.hasDaijiao) + "|" + text(confirm, R.id.daijiao)
+                + "|" + text(confirm, R.id.pay_price));
+        Orders.Order o = pay(u, confirm, 2);
+        assertEquals("549.00 1 1 2 250.00 " + place, o.pay + " " + o.req.getWeizhang() + " " + o.req.getGaizhuang() + " "
+                + o.req.getQiangxian() + " " + o.req.getDaijiaoPrice() + " " + o.req.getMeetPlace());
     }
 
     @Test
@@ -184,54 +170,107 @@ public class BookingTest {
         assertTrue(Backend.idleUntil(() -> faults.getChildCount() == 4 && "京C11111".equals(text(book, R.id.add_Licenseplatenumber_txt)), 5000));
         click(faults.getChildAt(0).findViewById(R.id.price_text));
         click(faults.getChildAt(1).findViewById(R.id.price_text));
-        ((TextView) book.findViewById(R.id.resueEdittext)).setText("电瓶没电，备胎也瘪了");
-        // a photo: the camera app writes it where the app asked, TakePhoto hands it on, CompressHelper shrinks it, it is uploaded
+        type(book, R.id.resueEdittext, "电瓶没电，备胎也瘪了");
+        // a photo: the camera app writes it where asked, TakePhoto hands it on, CompressHelper shrinks it, it is uploaded
         RecyclerView photos = book.findViewById(R.id.resueimages);
         int stored = Backend.start().store.images.size();
         click(photos.getChildAt(0).findViewById(R.id.add_image));
-        while (shadowOf(book).getNextStartedActivityForResult() != null) shadowOf(book).getNextStartedActivity();
+        while (asked(book) != null) continue;
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相机"));
-        System.out.println("DBG req=" + shadowOf(book).getLastRequestedPermission() + " toast " + ShadowToast.getTextOfLatestToast());
-        Backend.grantRequested(book);
-        Backend.idleUntil(() -> false, 300);
-        for (ShadowActivity.IntentForResult x; (x = shadowOf(book).getNextStartedActivityForResult()) != null; ) System.out.println("DBG " + x.intent + " " + x.requestCode);
-        ShadowActivity.IntentForResult camera = shadowOf(book).getNextStartedActivityForResult();
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        android.net.Uri out = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        java.io.File shot = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "com.valvodex.app/" + out.getLastPathSegment());
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(1600, 1200, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream f = new java.io.FileOutputStream(shot)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, f);
+        grant(book);
+        IntentForResult camera = asked(book);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream f = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "com.valvodex.app/" + out.getLastPathSegment()))) {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, f);
         }
         shadowOf(book).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        assertTrue(Backend.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 5000));
+        assertTrue(Backend.idleUntil(() -> photos.getChildCount() == 2, 5000));
         assertEquals(stored + 1, Backend.start().store.images.size());
-        Backend.idleUntil(() -> photos.getChildCount() == 2, 2000);
-        click(photos.getChildAt(0).findViewById(R.id.upload_image));
-        Activity pager = Backend.next(book);
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
-
-        ((TextView) book.findViewById(R.id.name)).setText("王先生");
-        click(book.findViewById(R.id.completeOrderBtn));
+        click(photos.getChildAt(0).findViewById(R.id.upload_image)); // the photo, large
+        assertEquals(1, ((ViewPager) Backend.next(book).findViewById(R.id.pager)).getAdapter().getCount());
+        type(book, R.id.name, "王先生");
+        tap(book, R.id.completeOrderBtn);
         Activity confirm = Backend.next(book);
-        assertEquals("搭电,换胎", text(confirm, R.id.faultCause));
-        assertEquals("228.00", text(confirm, R.id.order_item_price));
-        click(confirm.findViewById(R.id.completeOrderBtn));
-        Backend.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null, 5000);
-        Intent pay = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(3, pay.getIntExtra("order_type", 0));
-        Orders.Order o = Orders.of(Backend.start().store).find(u, pay.getStringExtra("ORDERID"));
-        assertEquals("228.00 搭电,换胎 京C11111 1", Orders.of(Backend.start().store).find(u, o.id).pay + " " + o.faultReason
-                + " " + o.req.getCarPlate() + " " + o.req.getImages().split(",").length);
-        assertEquals(text(home, R.id.address), o.req.getMeetPlace());
+        assertEquals("搭电,换胎 228.00", text(confirm, R.id.faultCause) + " " + text(confirm, R.id.order_item_price));
+        Orders.Order o = pay(u, confirm, 3);
+        assertEquals("228.00 搭电,换胎 京C11111 1 " + text(home, R.id.address), o.pay + " " + o.faultReason + " " + o.req.getCarPlate()
+                + " " + o.req.getImages().split(",").length + " " + o.req.getMeetPlace());
     }
 
-    // ---- steps of the user
+    @Test
+    public void bookingChecksCarTimesPlacesContactAndSmsCode() throws Exception {
+        Backend.loggedIn("13914000004");
+        Activity none = booking(home(), "保养代办");
+        assertTrue(Backend.idleUntil(() -> none.findViewById(R.id.hasnot_car_layout).getVisibility() == View.VISIBLE
+                && text(none, R.id.service_type_txt).length() > 0, 5000));
+        toast(none, R.id.completeOrderBtn, "请添加车辆后再试");
+        toast(none, R.id.address4S_layout, "请添加加车辆后再试!");
 
-    /** The home screen of the logged-in user, located by the phone near 国贸. */
+        car(Backend.loggedIn("13914000005"), "京E22222");
+        Activity book = booking(home(), "保养代办");
+        assertTrue(Backend.idleUntil(() -> "京E·22222 往返接送".equals(text(book, R.id.car_info) + " " + text(book, R.id.service_type_txt)), 5000));
+        toast(book, R.id.completeOrderBtn, "请选择接车时间");
+        tap(book, R.id.pickCarTime_layout);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        toast(book, R.id.completeOrderBtn, "请选择保养地点");
+        place(book, R.id.address4S_layout, null);
+        place(book, R.id.pickCarAddress_layout, "国贸"); // also the return place
+        // the earliest return time offered is 6 hours after the pick-up: too early; the same hour a day later is fine
+        tap(book, R.id.hope_pickCarTime_layout);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        toast(book, R.id.completeOrderBtn, "请选择正确希望还车时间");
+        tap(book, R.id.hope_pickCarTime_layout);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.wv1), 1);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        toast(book, R.id.completeOrderBtn, "请添加联系人");
+        type(book, R.id.name, "赵先生");
+        type(book, R.id.phone, "");
+        toast(book, R.id.completeOrderBtn, "请添加联系人电话");
+        type(book, R.id.phone, "1391400009"); // another phone than the user's needs its SMS code
+        assertEquals(View.VISIBLE, book.findViewById(R.id.codeLayout).getVisibility());
+        toast(book, R.id.send_code, "请正确的输入手机号");
+        toast(book, R.id.completeOrderBtn, "请输入短信验证码");
+        type(book, R.id.phone, "13914000099");
+        tap(book, R.id.send_code);
+        assertTrue(Backend.idleUntil(() -> "短信已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        String sent = Backend.start().store.smsOutbox.get("13914000099");
+        type(book, R.id.code, sent.equals("0000") ? "1111" : "0000");
+        tap(book, R.id.completeOrderBtn);
+        assertTrue(Backend.idleUntil(() -> "验证码错误！".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        type(book, R.id.code, sent);
+        tap(book, R.id.completeOrderBtn);
+        assertEquals("13914000099", text(Backend.next(book), R.id.contacts_phone));
+    }
+
+    @Test
+    public void rescueChecksPlacePlateAndFaults() throws Exception {
+        Backend.loggedIn("13914000006"); // opened as the home screen does before it knows where the user is
+        Activity book = Robolectric.buildActivity(RescueServiceActivity.class, new Intent().putExtra("SPUID", "3")).setup().get();
+        RecyclerView faults = book.findViewById(R.id.flexbox_layout);
+        assertTrue(Backend.idleUntil(() -> faults.getChildCount() == 4, 5000));
+        assertEquals(View.VISIBLE, book.findViewById(R.id.caredit_layout).getVisibility());
+        toast(book, R.id.completeOrderBtn, "请选择接车地点");
+        String at = place(book, R.id.meetplaceLayout, "北京西站");
+        assertEquals(at, text(book, R.id.address_txt));
+        type(book, R.id.name, "孙先生");
+        toast(book, R.id.completeOrderBtn, "请添加联系人电话");
+        type(book, R.id.phone, "13914000006");
+        toast(book, R.id.completeOrderBtn, "请输入车牌号");
+        type(book, R.id.add_Licenseplatenumber_txt, "京D1");
+        toast(book, R.id.completeOrderBtn, "请输入正确车牌号");
+        type(book, R.id.add_Licenseplatenumber_txt, "京D12345");
+        toast(book, R.id.completeOrderBtn, "请选择故障原因");
+        click(faults.getChildAt(2).findViewById(R.id.price_text));
+        toast(book, R.id.completeOrderBtn, "请输入短信验证码");
+    }
+
+    // ---- the user's steps
+
+    /** The home screen of the logged-in user, located by the phone at 国贸 (the locator made anew, as in a new process). */
     static MainActivity home() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ReflectionHelpers.setStaticField(LocationTask.class, "mLocationTask", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9095);
         fix.setLongitude(116.4590);
@@ -244,28 +283,52 @@ public class BookingTest {
 
     /** Picks the service tab and taps the one-key order button. */
     static Activity booking(MainActivity home, String tab) throws Exception {
-        View[] t = new View[1];
-        assertTrue(Backend.idleUntil(() -> (t[0] = find(home.findViewById(R.id.indicator), tab)) != null, 5000));
-        t[0].performClick();
-        Backend.tap(home.findViewById(R.id.onekeyOrder));
+        assertTrue(Backend.idleUntil(() -> find(home.findViewById(R.id.indicator), tab) != null, 5000));
+        find(home.findViewById(R.id.indicator), tab).performClick();
+        tap(home, R.id.onekeyOrder);
         return Backend.next(home);
     }
 
-    /** Opens the place search from a row, types the keyword (or keeps the one the screen filled in), taps the first place. */
+    /** Opens the place search from a row, types the keyword (or keeps the one the screen put in), taps the first place. */
     static String place(Activity from, int row, String keyword) throws Exception {
-        click(from.findViewById(row));
-        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        shadowOf(from).getNextStartedActivity();
+        tap(from, row);
+        IntentForResult asked = asked(from);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, asked.intent).setup().get();
-        if (keyword != null) ((TextView) search.findViewById(R.id.edittext_search)).setText(keyword);
+        if (keyword != null) type(search, R.id.edittext_search, keyword);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         RecyclerView list = search.findViewById(R.id.mRecyclerView);
         assertTrue(Backend.idleUntil(() -> list.getChildCount() > 0, 5000));
         Backend.tap(list.getChildAt(0));
         shadowOf(from).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         Backend.idleUntil(() -> false, 200);
-        com.amap.api.services.core.PoiItem p = shadowOf(search).getResultIntent().getParcelableExtra("result");
+        PoiItem p = shadowOf(search).getResultIntent().getParcelableExtra("result");
         return p.getCityName() + p.getAdName() + p.getSnippet() + (p.getSnippet().equals(p.getTitle()) ? "" : p.getTitle());
+    }
+
+    /** Taps 去支付 on a confirmation screen: the cashier opens for the order the backend made, which is returned. */
+    private static Orders.Order pay(Store.User u, Activity confirm, int type) throws Exception {
+        tap(confirm, R.id.completeOrderBtn);
+        Backend.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null, 5000);
+        Intent i = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(CashierActivity.class.getName() + type, i.getComponent().getClassName() + i.getIntExtra("order_type", 0));
+        Orders.Order o = Orders.of(Backend.start().store).find(u, i.getStringExtra("ORDERID"));
+        assertEquals(o.pay.toString(), i.getStringExtra("PRICE"));
+        return o;
+    }
+
+    /** The activity the screen started last for a result (taken off both lists of started activities). */
+    static IntentForResult asked(Activity a) {
+        shadowOf(a).getNextStartedActivity();
+        return shadowOf(a).getNextStartedActivityForResult();
+    }
+
+    /** The user allows what the screen asked for on the platform's permission screen. */
+    static void grant(Activity a) {
+        IntentForResult asked = asked(a);
+        String[] names = asked.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+                names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
     }
 
     /** Taps the first coupon of the coupon dialog and confirms. */
@@ -291,17 +354,30 @@ public class BookingTest {
         Backend.tap(v);
     }
 
-    static Store.Car car(Store.User u, String plate) throws Exception {
+    static void tap(Activity a, int id) throws Exception {
+        click(a.findViewById(id));
+    }
+
+    /** Taps the view and expects this toast. */
+    static void toast(Activity a, int id, String text) throws Exception {
+        ShadowToast.reset();
+        tap(a, id);
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void car(Store.User u, String plate) throws Exception {
         Store.Car c = new Store.Car();
         c.id = "t14-" + plate;
         c.userId = u.id;
         c.plate = plate;
         c.brandId = 1;
         c.sliId = 101;
-        c.year = "2019";
         c.isDefault = true;
         Backend.start().store.cars.add(c);
-        return c;
     }
 
     static Store.Voucher voucher(Store.User u, String title, String yuan, int type) throws Exception {
@@ -318,16 +394,18 @@ public class BookingTest {
 
     static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
         }
         return null;
     }
 
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.findViewById(id));
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
     }
 }
