@@ -3,15 +3,22 @@ package com.valvodex.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solvovan.utils_model.baseconst.BaseConfig;
 import com.solvovan.utils_model.utils.EventBus;
 import com.solvovan.utils_model.utils.SpUtils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -139,5 +146,61 @@ public final class Backend {
             }
         }, args);
         return Robolectric.buildActivity(com.valvodex.app.wxapi.WXPayEntryActivity.class, sent[0]).setup().get();
+    }
+
+    /** The text of a TextView. */
+    public static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The text of the TextView of this id on a screen: an Activity, a Dialog or a View. */
+    public static String text(Object screen, int id) {
+        return text(screen instanceof Activity ? ((Activity) screen).findViewById(id)
+                : screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((View) screen).findViewById(id));
+    }
+
+    /** The texts the user sees under v (shown TextViews, in order), added to out. */
+    public static List<String> texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(text(v));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    /** The same, each followed by '|'. */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        for (String t : texts(v, new ArrayList<>())) sb.append(t).append('|');
+        return sb.toString();
+    }
+
+    /** The first TextView under v that shows this label, or null. */
+    public static View find(View v, String label) {
+        if (v instanceof TextView && label.equals(text(v))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), label);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** A click on the label: on the first TextView under root that shows it, or on its nearest ancestor that takes clicks. */
+    public static void click(View root, String label) {
+        View v = find(root, label);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    public static void click(Activity a, String label) {
+        click(a.getWindow().getDecorView(), label);
+    }
+
+    /** Lays the screen out at the display's size (the looper is paused, so no frame does it). */
+    public static void layout(Activity a) {
+        DisplayMetrics m = a.getResources().getDisplayMetrics();
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, m.widthPixels, m.heightPixels);
     }
 }

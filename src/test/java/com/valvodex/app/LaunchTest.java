@@ -1,12 +1,11 @@
 package com.valvodex.app;
 
+import static com.valvodex.app.Backend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solvovan.utils_model.net.client.HttpClient;
 import com.valvodex.app.activity.main.MainActivity;
@@ -42,10 +41,5 @@ public class LaunchTest {
         Backend.idleUntil(() -> { tabs.clear(); texts(indicator, tabs); return tabs.size() >= expected.size(); }, 5000);
         assertTrue(!expected.isEmpty());
         assertEquals(expected, tabs);
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 }

@@ -1,5 +1,6 @@
 package com.valvodex.app.account;
 
+import static com.valvodex.app.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,11 +49,6 @@ public class LoginTest {
 
     private static Store store() throws Exception {
         return Backend.start().store;
-    }
-
-    private static String text(Object screen, int id) {
-        View v = screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((Activity) screen).findViewById(id);
-        return ((TextView) v).getText().toString();
     }
 
     private static void type(Activity a, int id, String s) {

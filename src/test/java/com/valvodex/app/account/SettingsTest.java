@@ -1,10 +1,10 @@
 package com.valvodex.app.account;
 
+import static com.valvodex.app.Backend.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -39,10 +39,6 @@ import apiserver.Store;
 /** J53 settings (cache, version, about), J9 logout, J4 update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The dialog last shown over this activity and still showing (screens of earlier tests live on and show theirs). */
     private static Dialog dialogOf(Activity owner) {

@@ -1,5 +1,7 @@
 package com.valvodex.app.car;
 
+import static com.valvodex.app.Backend.layout;
+import static com.valvodex.app.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -286,19 +287,6 @@ public class MyCarsTest {
         ShadowToast.reset();
         a.findViewById(id).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Lays the screen out at the display's size (the looper is paused, so no frame does it). */
-    private static void layout(Activity a) {
-        DisplayMetrics m = a.getResources().getDisplayMetrics();
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, m.widthPixels, m.heightPixels);
     }
 
     private static View row(Activity a, int list, int position) {

@@ -1,14 +1,13 @@
 package com.valvodex.app.coupon;
 
+import static com.valvodex.app.Backend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -52,12 +51,13 @@ public class CouponsTest {
         voucher(u, "洗车专享券", 0);
         voucher(u, "已用保养券", 1);
         MyCouponsActivity a = Robolectric.buildActivity(MyCouponsActivity.class).setup().get();
-        assertTrue(Backend.idleUntil(() -> texts(a).contains("洗车专享券"), 5000));
-        assertTrue(texts(a).contains("有效期：至2099-12-31"));
-        assertFalse(texts(a).contains("已用保养券"));
+        View s = a.getWindow().getDecorView();
+        assertTrue(Backend.idleUntil(() -> texts(s).contains("洗车专享券"), 5000));
+        assertTrue(texts(s).contains("有效期：至2099-12-31"));
+        assertFalse(texts(s).contains("已用保养券"));
         a.findViewById(R.id.unUserCouponsTxt).performClick();
-        assertTrue(Backend.idleUntil(() -> texts(a).contains("已用保养券"), 5000));
-        assertFalse(texts(a).contains("洗车专享券"));
+        assertTrue(Backend.idleUntil(() -> texts(s).contains("已用保养券"), 5000));
+        assertFalse(texts(s).contains("洗车专享券"));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class CouponsTest {
         page.findViewById(R.id.toJiHuo).performClick();
         assertTrue(Backend.idleUntil(() -> "该激活码已被使用".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
-        MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class).setup().get();
+        View coupons = Robolectric.buildActivity(MyCouponsActivity.class).setup().get().getWindow().getDecorView();
         assertTrue(Backend.idleUntil(() -> texts(coupons).contains("通用券") && texts(coupons).contains("专用券"), 5000));
     }
 
@@ -156,20 +156,5 @@ public class CouponsTest {
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
-    }
-
-    private static String texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
-    /** The texts the user sees on the shown views under v. */
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.valvodex.app.message;
 
+import static com.valvodex.app.Backend.text;
+import static com.valvodex.app.Backend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -199,19 +201,5 @@ public class MessagesTest {
     private static TextView footer(Activity a) {
         ViewGroup content = (ViewGroup) ((ViewGroup) a.findViewById(R.id.appScrollView)).getChildAt(0);
         return (TextView) content.getChildAt(content.getChildCount() - 1);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
     }
 }

@@ -1,5 +1,8 @@
 package com.valvodex.app.move;
 
+import static com.valvodex.app.Backend.click;
+import static com.valvodex.app.Backend.layout;
+import static com.valvodex.app.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,11 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -312,33 +312,5 @@ public class MoveCarCodeTest {
     private static Dialog shownDialog() throws Exception {
         assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    /** Clicks the view showing this text (or its clickable parent). */
-    private static void click(Activity a, String label) {
-        View v = find(a.getWindow().getDecorView(), label);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(text(v))) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), label);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    private static void layout(Activity a) {
-        DisplayMetrics m = a.getResources().getDisplayMetrics();
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, m.widthPixels, m.heightPixels);
     }
 }

@@ -1,5 +1,6 @@
 package com.valvodex.app.order;
 
+import static com.valvodex.app.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -344,17 +345,5 @@ public class OrderDetailTest {
             out.add(p.latitude + "," + p.longitude);
         }
         return out;
-    }
-
-    private static String text(Activity a, int id) {
-        return BookingTest.text(a, id);
-    }
-
-    private static String text(Dialog d, int id) {
-        return BookingTest.text(d.findViewById(id));
-    }
-
-    private static String text(View v, int id) {
-        return BookingTest.text(v.findViewById(id));
     }
 }

@@ -1,7 +1,6 @@
 package com.valvodex.app.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,12 +78,12 @@ public class OrderListTest {
 
         String[][] tabs = {{"待支付", "9", "待支付"}, {"处理中", "1", "处理中"}, {"退款中", "1", "退款中"}, {"已完成", "1", "已完成"}, {"待评价", "1", "已完成"}};
         for (String[] t : tabs) {
-            BookingTest.find(list.findViewById(R.id.indicator), t[0]).performClick();
+            Backend.find(list.findViewById(R.id.indicator), t[0]).performClick();
             List<String> shown = states(list, Integer.parseInt(t[1]));
             assertEquals(t[0], Collections.nCopies(Integer.parseInt(t[1]), t[2]), shown);
         }
         // an extra order opens its own page, the others the order detail
-        BookingTest.find(list.findViewById(R.id.indicator), "全部订单").performClick();
+        Backend.find(list.findViewById(R.id.indicator), "全部订单").performClick();
         RecyclerView rows = page(pager).findViewById(R.id.mRecycleview);
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
         rows.getChildAt(0).findViewById(R.id.onClickItem).performClick();

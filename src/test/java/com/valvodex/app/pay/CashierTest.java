@@ -1,5 +1,6 @@
 package com.valvodex.app.pay;
 
+import static com.valvodex.app.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -178,13 +179,5 @@ public class CashierTest {
         CashierActivity c = Robolectric.buildActivity(CashierActivity.class, i).setup().get();
         Backend.idleUntil(() -> text(c, R.id.qianbaotxt).startsWith("钱包余额("), 5000);
         return c;
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 }
