@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solvovan.utils_model.baseconst.BaseConfig;
+import com.solvovan.utils_model.net.client.HttpClient;
 import com.solvovan.utils_model.utils.EventBus;
 import com.solvovan.utils_model.utils.SpUtils;
 
@@ -52,9 +53,10 @@ public final class Backend {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (answers of the server arrive on other threads). */
+    /** Runs the main looper until the condition holds (answers of the server arrive on other threads). The wait ends
+     *  as soon as it holds, so a loaded machine gets at least 20 s before it counts as not holding. */
     public static boolean idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + Math.max(millis, 20000);
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
@@ -62,6 +64,27 @@ public final class Backend {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return done.getAsBoolean();
+    }
+
+    /** Runs the main looper for this long: the time a user waits before the next step. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** After a test: lets the requests still under way answer and be handled now, then stops the timers of its screens
+     *  (countdowns, tickers), so nothing of it lands in the next test. */
+    public static void quiesce() throws Exception {
+        java.lang.reflect.Field f = HttpClient.class.getDeclaredField("OK_HTTP_CLIENT");
+        f.setAccessible(true);
+        okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
+        idleUntil(() -> d.runningCallsCount() + d.queuedCallsCount() == 0, 20000);
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A user of this phone, logged in as LoginActivity leaves it: the token stored under "ACCESSTOKEN". */

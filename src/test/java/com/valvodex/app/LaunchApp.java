@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
     @Test
     public void launch() throws Exception {
         System.out.println("backend: " + Backend.start().baseUrl());
@@ -46,7 +52,7 @@ public class LaunchApp {
         Backend.idleUntil(() -> shadowOf(a).getLastRequestedPermission() != null, 5000);
         Backend.grantRequested(a);
         Activity b = Backend.next(a);
-        Backend.idleUntil(() -> false, 3000);
+        Backend.settle(3000);
         System.out.println("screen: " + b.getClass().getName());
         View root = b.getWindow().getDecorView();
         dump(root);

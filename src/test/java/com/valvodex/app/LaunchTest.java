@@ -17,6 +17,7 @@ import io.swagger.client.model.SpuVO;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J1: the launcher asks for its permissions, then opens the home screen with the backend's service tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
     @Test
     public void launcherOpensHomeWithServiceTabs() throws Exception {
         Backend.start();

@@ -13,6 +13,7 @@ import com.valvodex.app.activity.pay.view.PaySuccessActivity;
 
 import java.math.BigDecimal;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import apiserver.Store;
 /** J21 with Alipay answering paid: only this test, in the stand-in's package, makes PayTask answer "9000". */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayPaidTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
     @Test
     public void alipayAnswering9000CountsAsPaid() throws Exception {
         Store.User u = Backend.loggedIn("13915200001");

@@ -32,6 +32,7 @@ import java.io.InputStream;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,11 @@ import apiserver.Store;
 /** J6 phone login, J7 social login, J8 bind phone, J10 agreements, J11 new-user vouchers; their checks and the 401 re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
 
     private static Store store() throws Exception {
         return Backend.start().store;
@@ -152,7 +158,7 @@ public class LoginTest {
             Backend.tap(login.findViewById(R.id.send_code));
             type(login, R.id.edittext_code, "1234");
             Backend.tap(login.findViewById(R.id.login_btn));
-            Backend.idleUntil(() -> false, 300);
+            Backend.settle(300);
             assertFalse(store().smsOutbox.containsKey(bad));
             assertNull(token());
         }

@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import apiserver.Store;
 /** J53 settings (cache, version, about), J9 logout, J4 update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
 
     /** The dialog last shown over this activity and still showing (screens of earlier tests live on and show theirs). */
     private static Dialog dialogOf(Activity owner) {

@@ -44,6 +44,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,11 @@ import org.robolectric.util.ReflectionHelpers;
 /** My cars (J13–J16): the car list and picking from it, adding a car through the pickers, viewing/editing, default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarsTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
 
     @Test
     public void listFromMenuOpensACarOrPicksOne() throws Exception {

@@ -27,6 +27,7 @@ import com.valvodex.app.activity.coupons.MyCouponsActivity;
 
 import java.math.BigDecimal;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import apiserver.Store;
 /** J39 my coupons, J40 activation codes (typed and scanned). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
     private static final String OK = "领取成功，请在我的优惠券里查看";
 
     @Test

@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import apiserver.Store;
 /** J2 home screen, J3 address search, J12 customer service, J54 help page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
 
     private static MainActivity home() throws Exception {
         Backend.start();

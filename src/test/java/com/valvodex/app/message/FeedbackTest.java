@@ -26,6 +26,7 @@ import com.valvodex.app.activity.feed.view.FeedActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import apiserver.Store;
 /** J43 feedback: type chips, text, photos, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
 
     @Test
     public void sendFeedbackWithTypeTextAndPhoto() throws Exception {

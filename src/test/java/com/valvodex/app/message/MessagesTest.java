@@ -29,6 +29,7 @@ import com.valvodex.app.activity.orderdetail.OrderDetailActivity;
 import java.math.BigDecimal;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import apiserver.Store;
 /** J41 message centre, J42 message lists, and MessageService's polling for Main's dots. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
 
     @Test
     public void centreShowsUnreadCountsAndOpensLists() throws Exception {
@@ -143,7 +149,7 @@ public class MessagesTest {
         v.expiredDate = "2099-12-31";
         store().vouchers.add(v);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.idleUntil(() -> false, 500);
+        Backend.settle(500);
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MessageService.class.getName(), started.getComponent().getClassName());
         ServiceController<MessageService> poller = Robolectric.buildService(MessageService.class, started).create();
@@ -158,6 +164,12 @@ public class MessagesTest {
                     && couponDot.getVisibility() == View.GONE, 12000));
         } finally {
             poller.destroy();
+            // the poller sleeps between rounds; waking it lets it see it was stopped, so no round reaches later tests
+            java.lang.reflect.Field f = MessageService.class.getDeclaredField("myThread");
+            f.setAccessible(true);
+            Thread t = (Thread) f.get(poller.get());
+            t.interrupt();
+            t.join(5000);
         }
 
         Object[][] links = {{R.id.action, MessageActivity.class}, {R.id.youhuiquan_layout, MyCouponsActivity.class},

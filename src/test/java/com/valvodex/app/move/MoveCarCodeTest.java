@@ -59,7 +59,8 @@ public class MoveCarCodeTest {
     private static int free;
 
     @After
-    public void clock() {
+    public void clock() throws Exception {
+        Backend.quiesce();
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
@@ -144,7 +145,7 @@ public class MoveCarCodeTest {
         Store.User u = login("13901700004");
         Codes.MoveCode m = freeCode();
         Activity carless = scanned(m);
-        Backend.idleUntil(() -> false, 300);
+        Backend.settle(300);
         carless.findViewById(R.id.completeOrderBtn).performClick();
         assertTrue(Backend.idleUntil(() -> "请选择车辆".equals(ShadowToast.getTextOfLatestToast()), 5000));
         seed(u.token, "京C30003");

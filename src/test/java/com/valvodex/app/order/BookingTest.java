@@ -74,7 +74,8 @@ public class BookingTest {
     }
 
     @After
-    public void unguard() {
+    public void unguard() throws Exception {
+        Backend.quiesce();
         RxJavaPlugins.setComputationSchedulerHandler(null);
         ReflectionHelpers.setStaticField(LocationTask.class, "mLocationTask", null); // it holds this test's location
     }
@@ -301,7 +302,7 @@ public class BookingTest {
         assertTrue(Backend.idleUntil(() -> list.getChildCount() > 0, 5000));
         Backend.tap(list.getChildAt(0));
         shadowOf(from).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        Backend.idleUntil(() -> false, 200);
+        Backend.settle(200);
         PoiItem p = shadowOf(search).getResultIntent().getParcelableExtra("result");
         return p.getCityName() + p.getAdName() + p.getSnippet() + (p.getSnippet().equals(p.getTitle()) ? "" : p.getTitle());
     }

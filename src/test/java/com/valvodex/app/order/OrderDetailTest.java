@@ -35,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,11 @@ import apiserver.Store;
  *  consultant's page and call (J27), rating (J28), invoice (J29) and extra orders (J30). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
 
     @Test
     public void detailFollowsTheOrderWithCodesConsultantPhotosAndHistory() throws Exception {

@@ -43,7 +43,8 @@ import apiserver.Store;
 public class OrderListTest {
 
     @After
-    public void unguard() {
+    public void unguard() throws Exception {
+        Backend.quiesce();
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 

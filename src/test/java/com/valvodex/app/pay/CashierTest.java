@@ -47,6 +47,7 @@ public class CashierTest {
     @Before
     @After
     public void forgetPayEvents() throws Exception {
+        Backend.quiesce();
         Backend.start();
         EventBus.get().with("wxpay").setValue("");
         EventBus.get().with("PAYSUC").setValue("");
@@ -87,7 +88,7 @@ public class CashierTest {
         assertEquals("余额不足，请选择其他支付方式", ShadowToast.getTextOfLatestToast());
 
         c.findViewById(R.id.completeOrderBtn).performClick();
-        Backend.idleUntil(() -> false, 1500);
+        Backend.settle(1500);
         assertEquals(0, o.state);
         assertFalse(c.isFinishing());
         assertNull(shadowOf(c).getNextStartedActivity());
@@ -135,7 +136,7 @@ public class CashierTest {
         Orders.Order o = orders.add(u, 1, "保养");
         o.price = o.pay = new BigDecimal("199.00");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.idleUntil(() -> false, 1000);
+        Backend.settle(1000);
 
         CashierActivity c = cashier(o, 1);
         c.findViewById(R.id.completeOrderBtn).performClick();
@@ -162,7 +163,7 @@ public class CashierTest {
     private static void tick(TextView count) throws InterruptedException {
         String before = text(count);
         for (int i = 0; i < 120 && before.equals(text(count)); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Backend.idleUntil(() -> false, 150);
+        Backend.settle(150);
     }
 
     /** A second order the consultant made on a main order of the user. */

@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import apiserver.Store;
 /** Pushes: JPush's broadcasts about an order reach jpush.MyReceiver (declared in the manifest), which reloads or opens its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
 
     @Test
     public void orderNewsReloadsTheOpenOrderScreens() throws Exception {
@@ -47,7 +53,7 @@ public class PushTest {
         // the consultant takes the order and the extra order is paid: nothing shows it until the pushes come
         orders.move(o, 4, "顾问已接单，正在赶来");
         orders.paid(second, "余额支付", null);
-        Backend.idleUntil(() -> false, 300);
+        Backend.settle(300);
         assertEquals("派单中", state(detail));
         push("NOTIFICATION_RECEIVED", o.id, 1, 4);
         assertTrue(Backend.idleUntil(() -> "等待顾问到达".equals(state(detail)), 5000));

@@ -43,6 +43,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,11 @@ import apiserver.Store;
  *  scanning it, my profit records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
+    @After
+    public void quiesce() throws Exception {
+        Backend.quiesce();
+    }
+
     private static final String PAGE = "https://h5.example/recommend?recommendCode=";
     private static int next;
 

@@ -61,6 +61,7 @@ public class WalletTest {
     @Before
     @After
     public void forgetPayEvents() throws Exception {
+        Backend.quiesce();
         Backend.start();
         EventBus.get().with("wxpay").setValue("");
     }
@@ -113,7 +114,7 @@ public class WalletTest {
         Orders orders = Orders.of(Backend.start().store);
         assertTrue(Backend.idleUntil(() -> orders.orders.stream().anyMatch(x -> x.userId == u.id), 5000));
         Orders.Order o = orders.orders.stream().filter(x -> x.userId == u.id).findFirst().get();
-        Backend.idleUntil(() -> false, 1000);
+        Backend.settle(1000);
         assertEquals(5, o.type);
         assertEquals(0, new BigDecimal("300").compareTo(o.pay));
         assertEquals(0, o.state);
@@ -158,7 +159,7 @@ public class WalletTest {
         assertEquals(View.GONE, c.findViewById(R.id.pay_wallet).getVisibility());
         assertEquals(View.VISIBLE, c.findViewById(R.id.pay_wx_image).getVisibility());
         c.findViewById(R.id.completeOrderBtn).performClick();
-        Backend.idleUntil(() -> false, 1000);
+        Backend.settle(1000);
         assertEquals(0, o.state);
 
         Orders.of(Backend.start().store).paid(o, "微信支付", "4200" + o.id);
