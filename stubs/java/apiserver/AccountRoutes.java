@@ -43,6 +43,8 @@ import apiserver.Store.Consultant;
 import apiserver.Store.Message;
 import apiserver.Store.User;
 
+import static apiserver.Orders.refuse;
+
 final class AccountRoutes {
     /** message kinds in the order of the app's marks 1, 2, 3 */
     private static final List<String> KINDS = Arrays.asList("system", "order", "voucher");
@@ -400,10 +402,6 @@ final class AccountRoutes {
             if (o.consultantId == null) throw refuse("暂无顾问接单");
             return consultant(store, consultant(store, o.consultantId));
         });
-    }
-
-    static ApiError refuse(String message) {
-        return new ApiError(400, message);
     }
 
     static boolean blank(String s) {

@@ -5,7 +5,6 @@
  */
 package apiserver;
 
-import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,8 +31,6 @@ public final class Codes {
     public static final class Activation {
         public String number;
         public int serviceType;
-        public BigDecimal general = new BigDecimal(20);
-        public BigDecimal special = new BigDecimal(50);
         public Integer usedBy;
     }
 

@@ -107,7 +107,7 @@ final class OrderRoutes {
             Order o = orders.find(c.user(), r.getOrderid());
             if (o.state != 2) throw Orders.refuse("订单完成后才能开发票");
             if (o.invoiced) throw Orders.refuse("该订单已开过发票");
-            if (Integer.valueOf(1).equals(r.getType()) && (r.getCode() == null || r.getCode().trim().isEmpty())) {
+            if (Integer.valueOf(1).equals(r.getType()) && AccountRoutes.blank(r.getCode())) {
                 throw Orders.refuse("请填写税号");
             }
             o.invoiced = true;
@@ -129,8 +129,8 @@ final class OrderRoutes {
         server.on("GET", "payment/wxpay", c -> {
             Order o = payable(c, orders);
             WxpayVOData w = new WxpayVOData();
-            w.setAppid(orders.wxAppId);
-            w.setPartnerid(orders.wxPartnerId);
+            w.setAppid("wxapiserver");
+            w.setPartnerid("apiserver");
             w.setPrepayid("wx" + o.id);
             w.setPackage("Sign=WXPay");
             w.setNoncestr(store.code(16));
@@ -191,11 +191,12 @@ final class OrderRoutes {
             return c.page(out);
         });
         server.on("GET", "user/recharge/record", c -> {
+            Store.User u = c.user();
             List<RechargeVO> out = new ArrayList<>();
-            for (Entry e : orders.entries(c.user(), "recharge")) {
+            for (Entry e : orders.entries(u, "recharge")) {
                 RechargeVO v = new RechargeVO();
                 v.setTitle(e.title);
-                v.setUserPhone(e.phone);
+                v.setUserPhone(u.phone);
                 v.setPrice(Orders.yuan(e.money));
                 v.setPriceReal(Orders.yuan(e.real));
                 v.setTime(e.time);
@@ -223,7 +224,7 @@ final class OrderRoutes {
             for (Entry e : store.mine(orders.entries, e -> e.userId == u.id && (e.kind.equals("withdrawal") || e.kind.equals("refund")))) {
                 UserWithdrawalRecordVO v = new UserWithdrawalRecordVO();
                 v.setMoney(Orders.yuan(e.money));
-                v.setState(e.state);
+                v.setState(1); // in progress (2 done, 3 failed)
                 v.setTime(e.time);
                 out.add(v);
             }
@@ -253,8 +254,8 @@ final class OrderRoutes {
                     if (!a.number.equals(number)) continue;
                     if (a.usedBy != null) throw Orders.refuse("该激活码已被使用");
                     a.usedBy = u.id;
-                    voucher(store, u, "通用券", a.general, 0);
-                    voucher(store, u, new String[]{"保养", "全面检测", "救援"}[a.serviceType - 1] + "专用券", a.special, a.serviceType);
+                    voucher(store, u, "通用券", new BigDecimal(20), 0);
+                    voucher(store, u, new String[]{"保养", "全面检测", "救援"}[a.serviceType - 1] + "专用券", new BigDecimal(50), a.serviceType);
                     return null;
                 }
             }
@@ -276,7 +277,7 @@ final class OrderRoutes {
             Store.User u = c.user();
             if (a.getNum() == null || a.getNum() < 1 || a.getNum() > 99) throw Orders.refuse("领取数量为1到99张");
             for (String s : Arrays.asList(a.getContactNmae(), a.getContactPhone(), a.getAddress())) {
-                if (s == null || s.trim().isEmpty()) throw Orders.refuse("请填写联系人、电话和地址");
+                if (AccountRoutes.blank(s)) throw Orders.refuse("请填写联系人、电话和地址");
             }
             a.setId(store.ids.incrementAndGet());
             a.setState(1);
@@ -519,7 +520,6 @@ final class OrderRoutes {
         v.money = money;
         v.useCondition = serviceType == 0 ? "全部服务可用" : "仅限" + title.replace("专用券", "") + "服务使用";
         v.serviceType = serviceType;
-        v.receiveTime = Dates.now();
         v.expiredDate = Dates.format(new Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)).substring(0, 10);
         store.vouchers.add(v);
         store.message(u, "voucher", "您获得了一张" + title, title + Orders.yuan(money) + "元，有效期至" + v.expiredDate).money = Orders.yuan(money);

@@ -75,9 +75,6 @@ public final class Orders {
         /** signed change; for a recharge the price paid, with real the amount credited */
         public BigDecimal money;
         public BigDecimal real;
-        public String phone;
-        /** withdrawal/refund: 1 in progress, 2 done, 3 failed */
-        public int state = 1;
         public final String time = Dates.now();
     }
 
@@ -87,9 +84,6 @@ public final class Orders {
     public final List<Object[]> cards = new CopyOnWriteArrayList<>();
     public final List<RechargeGoodVO> goods = new ArrayList<>();
     public final Codes codes;
-    /** the merchant settings the WeChat pay parameters carry */
-    public String wxAppId = "wxapiserver";
-    public String wxPartnerId = "apiserver";
     private static final Map<Store, Orders> ALL = new HashMap<>();
     private final Store store;
 
@@ -290,7 +284,6 @@ public final class Orders {
         e.title = title;
         e.content = content;
         e.money = money;
-        e.phone = u.phone;
         entries.add(e);
         return e;
     }

@@ -67,7 +67,6 @@ public final class Store {
         public Integer typeId;
         public String content;
         public String imgs;
-        public final String time = Dates.now();
     }
 
     /** A release of the app; file names its apk among the served files (images), or is null. */
@@ -103,7 +102,6 @@ public final class Store {
         public String useCondition;
         /** service type the voucher is for (0: any) */
         public int serviceType;
-        public String receiveTime;
         public String expiredDate;
         public int state;
     }

@@ -1,14 +1,12 @@
 /*
- * Stands in for RxPermissions' Permission: one permission and whether it is granted.
+ * Stands in for RxPermissions' Permission: whether one permission is granted.
  */
 package com.tbruyelle.rxpermissions2;
 
 public class Permission {
-    public final String name;
     public final boolean granted;
 
-    public Permission(String name, boolean granted) {
-        this.name = name;
+    Permission(boolean granted) {
         this.granted = granted;
     }
 }

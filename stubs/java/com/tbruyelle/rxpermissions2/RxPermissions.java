@@ -62,7 +62,7 @@ public class RxPermissions {
     static List<Permission> check(Context context, String[] permissions) {
         List<Permission> results = new ArrayList<>();
         for (String permission : permissions) {
-            results.add(new Permission(permission,
+            results.add(new Permission(
                     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED));
         }
         return results;

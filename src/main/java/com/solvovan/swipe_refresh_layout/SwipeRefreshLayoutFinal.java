@@ -12,10 +12,6 @@ public class SwipeRefreshLayoutFinal extends SwipeRefreshLayout {
 
     private OnRefreshListener onRefreshListener;
 
-    public SwipeRefreshLayoutFinal(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshLayoutFinal(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -94,6 +94,27 @@ public final class Backend {
         return u;
     }
 
+    /** The same, with the phone the home screen keeps under "LoginPhone" once it has the user's info. */
+    public static Store.User loggedInWithPhone(String phone) throws Exception {
+        Store.User u = loggedIn(phone);
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "LoginPhone", phone);
+        return u;
+    }
+
+    /** Adds a car of the catalogue's first brand and series as AddCarActivty sends it; returns the series name. */
+    public static String seedCar(String token, String plate, String year) {
+        com.valvodex.app.api.ApiService api = HttpClient.getService(com.valvodex.app.api.ApiService.class);
+        io.swagger.client.model.BrandVO b = api.carBrand().blockingFirst().getData().get(0);
+        io.swagger.client.model.SliVO s = api.carSlis(b.getId()).blockingFirst().getData().get(0);
+        io.swagger.client.model.ReqCarInfo r = new io.swagger.client.model.ReqCarInfo();
+        r.setPlate(plate);
+        r.setBrand("" + b.getId());
+        r.setType("" + s.getId());
+        r.setYear(year);
+        org.junit.Assert.assertEquals(200, (int) api.userCarAdd(token, r).blockingFirst().getCode());
+        return s.getName();
+    }
+
     /** Answers the activity's pending permission request as a user who grants everything. */
     public static void grantRequested(Activity a) {
         ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
@@ -135,13 +156,18 @@ public final class Backend {
         }
         com.solvovan.zxinglibrary.android.CaptureActivity cam = Robolectric.buildActivity(
                 com.solvovan.zxinglibrary.android.CaptureActivity.class, asked.intent).setup().get();
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
-                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
-        byte[] frame = new byte[300 * 300];
-        for (int i = 0; i < frame.length; i++) frame[i] = (byte) (m.get(i % 300, i / 300) ? 0 : 255);
-        cam.decodeFrame(frame, 300, 300);
+        cam.decodeFrame(qrFrame(text, 300), 300, 300);
         idleUntil(cam::isFinishing, 5000);
         shadowOf(from).receiveResult(asked.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+    }
+
+    /** A camera frame whose luminance is the QR code of text. */
+    public static byte[] qrFrame(String text, int side) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[side * side];
+        for (int i = 0; i < frame.length; i++) frame[i] = (byte) (m.get(i % side, i / side) ? 0 : 255);
+        return frame;
     }
 
     /** Plays WeChat after a payment: starts the app's WXPayEntryActivity with a pay response of this errCode (0 paid,
@@ -180,6 +206,29 @@ public final class Backend {
     public static String text(Object screen, int id) {
         return text(screen instanceof Activity ? ((Activity) screen).findViewById(id)
                 : screen instanceof Dialog ? ((Dialog) screen).findViewById(id) : ((View) screen).findViewById(id));
+    }
+
+    /** Types the text into the field of this id. */
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The dialog last shown over this activity and still showing (screens of earlier tests live on and show theirs). */
+    public static Dialog dialogOf(Activity owner) {
+        Dialog last = null;
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && c != owner) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == owner && d.isShowing()) last = d;
+        }
+        return last;
+    }
+
+    /** The dialog shown last, once one shows (asserted). */
+    public static Dialog shownDialog() throws Exception {
+        org.junit.Assert.assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     /** The texts the user sees under v (shown TextViews, in order), added to out. */

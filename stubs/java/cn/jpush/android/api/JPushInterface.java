@@ -3,7 +3,7 @@
  * init registers this device with an id made once and kept in SharedPreferences, and hands it to
  * the app's receiver as the "cn.jpush.android.intent.REGISTRATION" broadcast, as JPush does.
  * Pushes reach the app the same way, as the broadcasts jpush/MyReceiver handles.
- * Push stays stopped until init or resumePush; the alias is kept for the push that targets it.
+ * Push stays stopped until init or resumePush; setAlias only logs the alias (no server to target it).
  */
 package cn.jpush.android.api;
 
@@ -18,7 +18,6 @@ public class JPushInterface {
     private static final String TAG = "JPush";
     private static boolean debug;
     private static boolean stopped = true;
-    private static String alias;
 
     public static void setDebugMode(boolean debugMode) {
         debug = debugMode;
@@ -48,7 +47,6 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
-        JPushInterface.alias = alias;
         log("alias set, sequence " + sequence + ": " + alias);
     }
 

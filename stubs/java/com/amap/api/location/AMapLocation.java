@@ -8,7 +8,7 @@ public class AMapLocation extends Location {
     int errorCode;
     String errorInfo = "success";
 
-    public AMapLocation(Location location) {
+    AMapLocation(Location location) {
         super(location);
     }
 

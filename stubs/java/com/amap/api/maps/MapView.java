@@ -15,10 +15,6 @@ public class MapView extends View {
     private final AMap map = new AMap();
     private boolean loaded;
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

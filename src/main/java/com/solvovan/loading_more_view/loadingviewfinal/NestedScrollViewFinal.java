@@ -26,10 +26,6 @@ public class NestedScrollViewFinal extends NestedScrollView {
     private boolean noLoadMoreHideView;
     private TextView footer;
 
-    public NestedScrollViewFinal(Context context) {
-        this(context, null);
-    }
-
     public NestedScrollViewFinal(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

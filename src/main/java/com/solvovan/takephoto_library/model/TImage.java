@@ -6,11 +6,6 @@ package com.solvovan.takephoto_library.model;
 public class TImage {
 
     private final String originalPath;
-    /**
-     * The path of a compressed copy. TakePhoto here takes no compress settings, so there is none
-     * and callers use the original path.
-     */
-    private String compressPath;
 
     public TImage(String originalPath) {
         this.originalPath = originalPath;
@@ -23,7 +18,11 @@ public class TImage {
         return originalPath;
     }
 
+    /**
+     * The path of a compressed copy. TakePhoto here takes no compress settings, so there is none
+     * and callers use the original path.
+     */
     public String getCompressPath() {
-        return compressPath;
+        return null;
     }
 }

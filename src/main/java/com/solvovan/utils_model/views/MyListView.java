@@ -12,14 +12,6 @@ public class MyListView extends ListView {
         super(context, attrs);
     }
 
-    public MyListView(Context context) {
-        super(context);
-    }
-
-    public MyListView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     /**
      * As in MyGridView: an AT_MOST height this large makes the list measure all its rows, so it
      * shows at full height inside a scrolling parent.

@@ -44,10 +44,6 @@ public class SimpleViewpagerIndicator extends HorizontalScrollView {
     private int mSelectedTabTypefaceStyle = Typeface.NORMAL;
     private int mScrollOffset;
 
-    public SimpleViewpagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public SimpleViewpagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);

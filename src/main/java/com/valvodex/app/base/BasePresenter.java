@@ -9,9 +9,6 @@ public class BasePresenter<V extends IView> implements IPresenter<V> {
 
     private V mView;
 
-    public BasePresenter() {
-    }
-
     @Override
     public void attachView(V mView) {
         this.mView = mView;

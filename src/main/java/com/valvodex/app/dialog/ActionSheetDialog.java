@@ -7,15 +7,11 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solvovan.utils_model.utils.ScreenUtils;
 import com.valvodex.app.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Bottom action sheet: a column of items above a cancel row. Call builder() first, then add the
@@ -25,9 +21,6 @@ public class ActionSheetDialog {
     private final Context context;
     private Dialog dialog;
     private LinearLayout itemLayout;
-    private final List<String> texts = new ArrayList<>();
-    private final List<SheetItemColor> colors = new ArrayList<>();
-    private final List<OnSheetItemClickListener> listeners = new ArrayList<>();
 
     public ActionSheetDialog(Context context) {
         this.context = context;
@@ -56,11 +49,8 @@ public class ActionSheetDialog {
             }
         });
 
-        dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
+        dialog = new BottomDialog(context, R.style.ActionSheetDialogStyle);
         dialog.setContentView(root);
-        Window window = dialog.getWindow();
-        window.setGravity(Gravity.BOTTOM);
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return this;
     }
 
@@ -74,34 +64,29 @@ public class ActionSheetDialog {
         return this;
     }
 
-    public ActionSheetDialog addSheetItem(String strItem, SheetItemColor color, OnSheetItemClickListener listener) {
-        texts.add(strItem);
-        colors.add(color);
-        listeners.add(listener);
+    public ActionSheetDialog addSheetItem(String strItem, SheetItemColor color, final OnSheetItemClickListener listener) {
+        // Items and the lines between them alternate, so the item count gives the next index.
+        final int which = (itemLayout.getChildCount() + 1) / 2;
+        if (which > 0) {
+            View line = new View(context);
+            line.setBackgroundColor(Color.parseColor("#E5E5E5"));
+            itemLayout.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        }
+        TextView item = itemView(strItem, color.color);
+        item.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onClick(which);
+                }
+            }
+        });
+        itemLayout.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(context, 50)));
         return this;
     }
 
     public void show() {
-        itemLayout.removeAllViews();
-        for (int i = 0; i < texts.size(); i++) {
-            if (i > 0) {
-                View line = new View(context);
-                line.setBackgroundColor(Color.parseColor("#E5E5E5"));
-                itemLayout.addView(line, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-            }
-            final int which = i;
-            TextView item = itemView(texts.get(i), colors.get(i).color);
-            item.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                    if (listeners.get(which) != null) {
-                        listeners.get(which).onClick(which);
-                    }
-                }
-            });
-            itemLayout.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dip2px(context, 50)));
-        }
         dialog.show();
     }
 

@@ -14,10 +14,6 @@ public class SlidingMenuVertical extends LinearLayout {
     private OnSwitchListener listener;
     private ValueAnimator animator;
 
-    public SlidingMenuVertical(Context context) {
-        this(context, null);
-    }
-
     public SlidingMenuVertical(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

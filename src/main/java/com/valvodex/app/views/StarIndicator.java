@@ -20,10 +20,6 @@ public class StarIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
 
-    public StarIndicator(Context context) {
-        this(context, null);
-    }
-
     public StarIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -3,20 +3,19 @@ package com.alipay.sdk.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.valvodex.app.Backend;
 import com.valvodex.app.R;
 import com.valvodex.app.activity.pay.view.CashierActivity;
 import com.valvodex.app.activity.pay.view.PaySuccessActivity;
+import com.valvodex.app.pay.CashierTest;
 
 import java.math.BigDecimal;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import apiserver.Orders;
@@ -35,10 +34,7 @@ public class AlipayPaidTest {
         Store.User u = Backend.loggedIn("13915200001");
         Orders orders = Orders.of(Backend.start().store);
         Orders.Order o = orders.second(orders.add(u, 3, "救援"), new BigDecimal("45.00"), "更换轮胎", null);
-        Intent i = new Intent().putExtra(CashierActivity.ORDERID, o.id).putExtra(CashierActivity.PRICE, "45.00")
-                .putExtra(CashierActivity.ORDERTYPE, 4).putExtra(CashierActivity.FROM, 0);
-        CashierActivity c = Robolectric.buildActivity(CashierActivity.class, i).setup().get();
-        Backend.idleUntil(() -> ((TextView) c.findViewById(R.id.qianbaotxt)).getText().toString().startsWith("钱包余额("), 5000);
+        CashierActivity c = CashierTest.cashier(o, 4);
         c.findViewById(R.id.pay_ali).performClick();
         PayTask.resultStatus = "9000";
         try {

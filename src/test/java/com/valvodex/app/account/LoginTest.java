@@ -1,6 +1,8 @@
 package com.valvodex.app.account;
 
+import static com.valvodex.app.Backend.dialogOf;
 import static com.valvodex.app.Backend.text;
+import static com.valvodex.app.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,9 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.solvovan.utils_model.utils.SpUtils;
 import com.valvodex.app.Backend;
@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
@@ -57,10 +56,6 @@ public class LoginTest {
         return Backend.start().store;
     }
 
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
     private static String token() {
         return SpUtils.getString(RuntimeEnvironment.getApplication(), "ACCESSTOKEN", null);
     }
@@ -76,17 +71,6 @@ public class LoginTest {
     private static void toast(String expected) throws Exception {
         Backend.idleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The dialog last shown over this activity and still showing (screens of earlier tests live on and show theirs). */
-    private static Dialog dialogOf(Activity owner) {
-        Dialog last = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            Context c = d.getContext();
-            while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
-            if (c == owner && d.isShowing()) last = d;
-        }
-        return last;
     }
 
     private static MainActivity home() throws Exception {

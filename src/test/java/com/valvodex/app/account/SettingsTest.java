@@ -1,5 +1,6 @@
 package com.valvodex.app.account;
 
+import static com.valvodex.app.Backend.dialogOf;
 import static com.valvodex.app.Backend.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
@@ -45,17 +43,6 @@ public class SettingsTest {
         Backend.quiesce();
     }
 
-
-    /** The dialog last shown over this activity and still showing (screens of earlier tests live on and show theirs). */
-    private static Dialog dialogOf(Activity owner) {
-        Dialog last = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            Context c = d.getContext();
-            while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
-            if (c == owner && d.isShowing()) last = d;
-        }
-        return last;
-    }
 
     /** The home screen and the settings screen opened from it. */
     private static Activity[] settings() throws Exception {

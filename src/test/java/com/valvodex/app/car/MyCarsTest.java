@@ -34,7 +34,6 @@ import com.valvodex.app.bean.MyBrandVO;
 import com.valvodex.app.bean.MySliVO;
 
 import io.swagger.client.model.BrandVO;
-import io.swagger.client.model.ReqCarInfo;
 import io.swagger.client.model.SliVO;
 
 import java.text.SimpleDateFormat;
@@ -66,7 +65,7 @@ public class MyCarsTest {
     @Test
     public void listFromMenuOpensACarOrPicksOne() throws Exception {
         String token = Backend.loggedIn("13913000001").token;
-        String series = seed(token, "粤b12c34", "2018");
+        String series = Backend.seedCar(token, "粤b12c34", "2018");
         String carId = api().myCar(token).blockingFirst().getData().get(0).getId();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mycar_layout).performClick();
@@ -152,7 +151,7 @@ public class MyCarsTest {
     @Test
     public void viewAndEditACar() throws Exception {
         String token = Backend.loggedIn("13913000003").token;
-        seed(token, "川a88888", "2016");
+        Backend.seedCar(token, "川a88888", "2016");
         Activity list = Robolectric.buildActivity(MyCarListActivity.class).setup().get();
         CarInfoActivity info = open(list, 0);
         assertTrue(idle(() -> text(info, R.id.add_Licenseplatenumber_txt).equals("川A88888")));
@@ -187,8 +186,8 @@ public class MyCarsTest {
     @Test
     public void setDefaultAndDeleteACar() throws Exception {
         String token = Backend.loggedIn("13913000004").token;
-        seed(token, "京a11111", "2015");
-        seed(token, "京b22222", "2020");
+        Backend.seedCar(token, "京a11111", "2015");
+        Backend.seedCar(token, "京b22222", "2020");
         Activity list = Robolectric.buildActivity(MyCarListActivity.class).setup().get();
         assertTrue(idle(() -> cars(list).size() == 2));
         String plate = cars(list).get(1).substring(0, 7);
@@ -242,7 +241,7 @@ public class MyCarsTest {
     @Test
     public void editChecksAndStaleLogin() throws Exception {
         String token = Backend.loggedIn("13913000006").token;
-        seed(token, "浙c12345", "2014");
+        Backend.seedCar(token, "浙c12345", "2014");
         Activity list = Robolectric.buildActivity(MyCarListActivity.class).setup().get();
         CarInfoActivity info = open(list, 0);
         assertTrue(idle(() -> text(info, R.id.add_Licenseplatenumber_txt).length() > 0));
@@ -270,19 +269,6 @@ public class MyCarsTest {
 
     private static ApiService api() {
         return HttpClient.getService(ApiService.class);
-    }
-
-    /** Adds a car of the catalogue's first brand and series as AddCarActivty sends it; returns the series name. */
-    private static String seed(String token, String plate, String year) {
-        BrandVO b = api().carBrand().blockingFirst().getData().get(0);
-        SliVO s = api().carSlis(b.getId()).blockingFirst().getData().get(0);
-        ReqCarInfo r = new ReqCarInfo();
-        r.setPlate(plate);
-        r.setBrand("" + b.getId());
-        r.setType("" + s.getId());
-        r.setYear(year);
-        assertEquals(200, (int) api().userCarAdd(token, r).blockingFirst().getCode());
-        return s.getName();
     }
 
     private static boolean idle(BooleanSupplier done) throws InterruptedException {

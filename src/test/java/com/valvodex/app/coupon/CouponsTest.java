@@ -6,16 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.solvovan.utils_model.utils.SpUtils;
 import com.solvovan.zxinglibrary.android.CaptureActivity;
 import com.valvodex.app.Backend;
@@ -34,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Codes;
@@ -108,7 +103,7 @@ public class CouponsTest {
         ShadowActivity.IntentForResult scan = shadowOf(a).getNextStartedActivityForResult();
         CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
         assertEquals(null, camera.decodeFrame(new byte[240 * 240], 240, 240));
-        assertEquals(code.number, camera.decodeFrame(qrFrame(code.number, 240), 240, 240));
+        assertEquals(code.number, camera.decodeFrame(Backend.qrFrame(code.number, 240), 240, 240));
         assertTrue(camera.isFinishing());
         shadowOf(a).receiveResult(scan.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 
@@ -126,20 +121,7 @@ public class CouponsTest {
         Backend.start();
         SpUtils.putString(RuntimeEnvironment.getApplication(), "ACCESSTOKEN", "expired-token");
         MyCouponsActivity a = Robolectric.buildActivity(MyCouponsActivity.class).setup().get();
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(texts(d.getWindow().getDecorView()).contains("请重新登录"));
-    }
-
-    /** A frame whose luminance is the QR code of text, as the camera would see it. */
-    private static byte[] qrFrame(String text, int side) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
-        byte[] lum = new byte[side * side];
-        for (int y = 0; y < side; y++) {
-            for (int x = 0; x < side; x++) lum[y * side + x] = m.get(x, y) ? 0 : (byte) 255;
-        }
-        return lum;
+        assertTrue(texts(Backend.shownDialog().getWindow().getDecorView()).contains("请重新登录"));
     }
 
     private static Codes.Activation unusedCode() throws Exception {

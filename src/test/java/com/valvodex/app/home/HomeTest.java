@@ -1,5 +1,6 @@
 package com.valvodex.app.home;
 
+import static com.valvodex.app.Backend.dialogOf;
 import static com.valvodex.app.Backend.text;
 import static com.valvodex.app.Backend.texts;
 import static org.junit.Assert.assertEquals;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -43,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.Catalog;
 import apiserver.Store;
@@ -60,17 +58,6 @@ public class HomeTest {
     private static MainActivity home() throws Exception {
         Backend.start();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** The dialog last shown over this activity and still showing (screens of earlier tests live on and show theirs). */
-    private static Dialog dialogOf(Activity owner) {
-        Dialog last = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            Context c = d.getContext();
-            while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
-            if (c == owner && d.isShowing()) last = d;
-        }
-        return last;
     }
 
     @Test

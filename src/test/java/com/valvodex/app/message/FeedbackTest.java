@@ -100,8 +100,7 @@ public class FeedbackTest {
 
         SpUtils.putString(a, "ACCESSTOKEN", "expired-token");
         a.findViewById(R.id.feed_submit).performClick();
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请重新登录"));
+        assertTrue(texts(Backend.shownDialog().getWindow().getDecorView()).contains("请重新登录"));
     }
 
     /** A photo in the phone's storage, as the gallery app hands it back. */

@@ -2,6 +2,7 @@ package com.valvodex.app.move;
 
 import static com.valvodex.app.Backend.click;
 import static com.valvodex.app.Backend.layout;
+import static com.valvodex.app.Backend.shownDialog;
 import static com.valvodex.app.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,7 +17,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solvovan.utils_model.net.client.HttpClient;
 import com.solvovan.utils_model.utils.SpUtils;
 import com.valvodex.app.Backend;
 import com.valvodex.app.R;
@@ -29,14 +29,11 @@ import com.valvodex.app.activity.move.view.MoveCarCodeActivity;
 import com.valvodex.app.activity.move.view.MoveCarCodeUsedActivity;
 import com.valvodex.app.activity.move.view.MyMoveCarCodeActivity;
 import com.valvodex.app.activity.move.view.ObtainMoveCarCodeActivity;
-import com.valvodex.app.api.ApiService;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import io.swagger.client.model.BrandVO;
 import io.swagger.client.model.MoveCarCodeApplyVO;
 import io.swagger.client.model.MoveCarCodeVO;
-import io.swagger.client.model.ReqCarInfo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Codes;
@@ -66,7 +62,7 @@ public class MoveCarCodeTest {
 
     @Test
     public void scanFromMenuOpensBindingForAFreeCode() throws Exception {
-        login("13901700001");
+        Backend.loggedInWithPhone("13901700001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.myMoveCarCodeLayout).performClick();
         Activity used = Backend.next(main);
@@ -81,7 +77,7 @@ public class MoveCarCodeTest {
 
     @Test
     public void scanChecks() throws Exception {
-        login("13901700002");
+        Backend.loggedInWithPhone("13901700002");
         Activity used = Robolectric.buildActivity(MoveCarCodeUsedActivity.class).setup().get();
         for (String text : new String[]{"https://nc.example/code/1", "move/a/move/b", "https://nc.example/move/NC0"}) {
             ShadowToast.reset();
@@ -92,15 +88,14 @@ public class MoveCarCodeTest {
         SpUtils.putString(used, "ACCESSTOKEN", "stale");
         used.findViewById(R.id.toBind).performClick();
         Backend.scan(used, "move/" + freeCode().code);
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        assertEquals("请重新登录", text(ShadowDialog.getLatestDialog().findViewById(R.id.confir_title)));
+        assertEquals("请重新登录", text(shownDialog().findViewById(R.id.confir_title)));
     }
 
     @Test
     public void bindPicksCarChecksSmsAndReplacesTheCarsOldCode() throws Exception {
-        Store.User u = login("13901700003");
-        seed(u.token, "京A10001");
-        seed(u.token, "京B20002");
+        Store.User u = Backend.loggedInWithPhone("13901700003");
+        Backend.seedCar(u.token, "京A10001", "2018");
+        Backend.seedCar(u.token, "京B20002", "2018");
         Codes.MoveCode old = freeCode(), m = freeCode();
         own(old, u, "京B20002", u.phone);
         Activity add = scanned(m);
@@ -142,13 +137,13 @@ public class MoveCarCodeTest {
     public void bindChecks() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        Store.User u = login("13901700004");
+        Store.User u = Backend.loggedInWithPhone("13901700004");
         Codes.MoveCode m = freeCode();
         Activity carless = scanned(m);
         Backend.settle(300);
         carless.findViewById(R.id.completeOrderBtn).performClick();
         assertTrue(Backend.idleUntil(() -> "请选择车辆".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        seed(u.token, "京C30003");
+        Backend.seedCar(u.token, "京C30003", "2018");
         Activity add = scanned(m);
         assertTrue(Backend.idleUntil(() -> "京C·30003".equals(text(add.findViewById(R.id.car_info))), 5000));
         assertEquals(u.phone, text(add.findViewById(R.id.phone)));
@@ -171,7 +166,7 @@ public class MoveCarCodeTest {
 
     @Test
     public void ownCodeOpensItsEditAndPutsTheNewPhone() throws Exception {
-        Store.User u = login("13901700005");
+        Store.User u = Backend.loggedInWithPhone("13901700005");
         Codes.MoveCode m = freeCode();
         own(m, u, "京D40004", "13901700015");
         Activity used = Robolectric.buildActivity(MoveCarCodeUsedActivity.class).setup().get();
@@ -200,7 +195,7 @@ public class MoveCarCodeTest {
         Store.User owner = Backend.start().store.userOf("13901700016");
         Codes.MoveCode m = freeCode();
         own(m, owner, "沪E50005", owner.phone);
-        login("13901700006");
+        Backend.loggedInWithPhone("13901700006");
         Activity used = Robolectric.buildActivity(MoveCarCodeUsedActivity.class).setup().get();
         used.findViewById(R.id.toBind).performClick();
         Backend.scan(used, "move/" + m.code);
@@ -218,7 +213,7 @@ public class MoveCarCodeTest {
 
     @Test
     public void askForPrintedCodesAndSeeTheRecord() throws Exception {
-        Store.User u = login("13901700007");
+        Store.User u = Backend.loggedInWithPhone("13901700007");
         Activity used = Robolectric.buildActivity(MoveCarCodeUsedActivity.class).setup().get();
         used.findViewById(R.id.toObtain).performClick();
         Activity obtain = Backend.next(used);
@@ -248,7 +243,7 @@ public class MoveCarCodeTest {
 
     @Test
     public void applyChecks() throws Exception {
-        login("13901700008");
+        Backend.loggedInWithPhone("13901700008");
         Activity obtain = Robolectric.buildActivity(ObtainMoveCarCodeActivity.class).setup().get();
         obtain.findViewById(R.id.subtractBtn).performClick();
         assertEquals("最少可以领取1张", ShadowToast.getTextOfLatestToast());
@@ -266,12 +261,6 @@ public class MoveCarCodeTest {
             obtain.findViewById(R.id.submit).performClick();
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    private static Store.User login(String phone) throws Exception {
-        Store.User u = Backend.loggedIn(phone);
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "LoginPhone", phone);
-        return u;
     }
 
     /** A printed code nobody has bound (the codes are shared by every test in the JVM). */
@@ -295,23 +284,5 @@ public class MoveCarCodeTest {
         v.setIsOwn(false);
         return Robolectric.buildActivity(AddMoveCarCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AddMoveCarCodeActivity.class).putExtra("MoveCarCode", v)).setup().get();
-    }
-
-    /** Adds a car of the catalogue's first brand and series, as AddCarActivty sends it. */
-    private static void seed(String token, String plate) throws Exception {
-        Backend.start();
-        ApiService api = HttpClient.getService(ApiService.class);
-        BrandVO b = api.carBrand().blockingFirst().getData().get(0);
-        ReqCarInfo r = new ReqCarInfo();
-        r.setPlate(plate);
-        r.setBrand("" + b.getId());
-        r.setType("" + api.carSlis(b.getId()).blockingFirst().getData().get(0).getId());
-        r.setYear("2018");
-        assertEquals(200, (int) api.userCarAdd(token, r).blockingFirst().getCode());
-    }
-
-    private static Dialog shownDialog() throws Exception {
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        return ShadowDialog.getLatestDialog();
     }
 }

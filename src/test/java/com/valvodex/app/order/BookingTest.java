@@ -2,6 +2,7 @@ package com.valvodex.app.order;
 
 import static com.valvodex.app.Backend.find;
 import static com.valvodex.app.Backend.text;
+import static com.valvodex.app.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -365,10 +366,6 @@ public class BookingTest {
         ShadowToast.reset();
         tap(a, id);
         assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 
     static void car(Store.User u, String plate) throws Exception {

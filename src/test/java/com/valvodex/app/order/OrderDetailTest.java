@@ -184,7 +184,7 @@ public class OrderDetailTest {
         View star = rate.findViewById(R.id.star2);
         assertTrue(star.getWidth() > 0);
         star.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, star.getWidth() * 0.5f, 5, 0)); // the third star
-        BookingTest.type(rate, R.id.edittext_feed, "准时到达，处理专业");
+        Backend.type(rate, R.id.edittext_feed, "准时到达，处理专业");
         assertEquals("9/200", text(rate, R.id.feed_text_count));
         rate.findViewById(R.id.mAgreeLayout).performClick(); // not anonymous
         rate.findViewById(R.id.completeOrderBtn).performClick();
@@ -330,7 +330,7 @@ public class OrderDetailTest {
 
     private static void fill(Activity inv, String... v) {
         int[] ids = {R.id.invoiceTitle, R.id.invoiceCode, R.id.invoiceAddress, R.id.invoicephone};
-        for (int i = 0; i < 4; i++) BookingTest.type(inv, ids[i], v[i]);
+        for (int i = 0; i < 4; i++) Backend.type(inv, ids[i], v[i]);
     }
 
     private static String comments(List<OrderStateRecordVO> records) {

@@ -173,7 +173,7 @@ public class CashierTest {
     }
 
     /** The cashier as the order screens open it, once it shows the balance. */
-    static CashierActivity cashier(Orders.Order o, int type) throws Exception {
+    public static CashierActivity cashier(Orders.Order o, int type) throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), CashierActivity.class)
                 .putExtra(CashierActivity.ORDERID, o.id).putExtra(CashierActivity.PRICE, o.pay.toPlainString())
                 .putExtra(CashierActivity.ORDERTYPE, type).putExtra(CashierActivity.FROM, 0);

@@ -23,7 +23,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.solvovan.utils_model.net.client.HttpClient;
-import com.solvovan.utils_model.utils.SpUtils;
 import com.valvodex.app.Backend;
 import com.valvodex.app.R;
 import com.valvodex.app.activity.main.MainActivity;
@@ -48,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +68,7 @@ public class ReferralTest {
 
     @Test
     public void myCodeShowsCountsAndQrSharesAndListsRecruits() throws Exception {
-        Store.User u = login("13902700001");
+        Store.User u = Backend.loggedInWithPhone("13902700001");
         Orders orders = Orders.of(Backend.start().store);
         Store.User r1 = recruit("13902700011", u.recommendCode);
         recruit("13902700012", u.recommendCode);
@@ -97,7 +95,7 @@ public class ReferralTest {
 
     @Test
     public void offlineCodesPageThroughTheirQrCodes() throws Exception {
-        Store.User u = login("13902700002");
+        Store.User u = Backend.loggedInWithPhone("13902700002");
         Codes.Offline f1 = offline(u), f2 = offline(u);
         recruit("13902700021", f1.code);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -127,7 +125,7 @@ public class ReferralTest {
 
     @Test
     public void scanBindsAFreeOfflineCode() throws Exception {
-        Store.User u = login("13902700003");
+        Store.User u = Backend.loggedInWithPhone("13902700003");
         Codes.Offline f = offline(null);
         Activity off = Robolectric.buildActivity(OfflineCodeActivity.class).setup().get();
         assertTrue(Backend.idleUntil(() -> off.findViewById(R.id.pagenodatalayout).getVisibility() == View.VISIBLE, 5000));
@@ -148,7 +146,7 @@ public class ReferralTest {
 
     @Test
     public void scanChecks() throws Exception {
-        login("13902700004");
+        Backend.loggedInWithPhone("13902700004");
         Codes.Offline taken = offline(Backend.start().store.userOf("13902700014")), free = offline(null);
         Activity code = Robolectric.buildActivity(RecommendationCodeActivity.class).setup().get();
         String[][] cases = {{"https://h5.example/recommend?id=1", "无效的线下码"}, {PAGE, "无效的线下码"},
@@ -166,7 +164,7 @@ public class ReferralTest {
 
     @Test
     public void profitRecordsLinkToWithdrawalAndItsRules() throws Exception {
-        Store.User u = login("13902700005");
+        Store.User u = Backend.loggedInWithPhone("13902700005");
         Orders orders = Orders.of(Backend.start().store);
         Orders.Order o = orders.add(recruit("13902700015", u.recommendCode), 1, "保养");
         o.pay = new BigDecimal("300");
@@ -188,12 +186,6 @@ public class ReferralTest {
         Intent rules = shadowOf(profit).getNextStartedActivity();
         assertEquals(ReflectrulesActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals(1, rules.getIntExtra("from", -1));
-    }
-
-    private static Store.User login(String phone) throws Exception {
-        Store.User u = Backend.loggedIn(phone);
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "LoginPhone", phone);
-        return u;
     }
 
     /** Someone signed up on the shared page with this recommendation code. */

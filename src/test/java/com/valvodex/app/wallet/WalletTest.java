@@ -108,8 +108,7 @@ public class WalletTest {
         assertEquals(Arrays.asList("310.00", "300.00"), texts(item, new ArrayList<>()).subList(0, 2));
         grid.performItemClick(item, 1, 1);
         r.findViewById(R.id.rechargeBtn).performClick();
-        assertTrue(Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
+        click(Backend.shownDialog().getWindow().getDecorView(), "微信");
 
         Orders orders = Orders.of(Backend.start().store);
         assertTrue(Backend.idleUntil(() -> orders.orders.stream().anyMatch(x -> x.userId == u.id), 5000));

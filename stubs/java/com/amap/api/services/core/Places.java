@@ -32,11 +32,11 @@ public final class Places {
         return p[1] + p[2] + p[3] + p[4];
     }
 
-    public static double latitude(String[] p) {
+    private static double latitude(String[] p) {
         return Double.parseDouble(p[5]);
     }
 
-    public static double longitude(String[] p) {
+    private static double longitude(String[] p) {
         return Double.parseDouble(p[6]);
     }
 
