@@ -127,7 +127,13 @@ public final class Backend {
 
     /** Starts the activity that `from` started last (after the answers it waits for), as the system would. */
     public static Activity next(Activity from) throws Exception {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
+        idleUntil(() -> {
+            // the platform's permission prompts (no component) were answered already
+            while (shadowOf(from).peekNextStartedActivity() != null && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return shadowOf(from).peekNextStartedActivity() != null;
+        }, 5000);
         Intent i = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
                 .setup().get();
@@ -145,29 +151,62 @@ public final class Backend {
 
     /** Grants the camera, shows the scanner `from` started a camera frame of a QR code of `text`, and hands its result back. */
     public static void scan(Activity from, String text) throws Exception {
-        grantRequested(from);
-        idleUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null, 5000);
-        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
-        shadowOf(from).getNextStartedActivity();
+        String scanner = com.solvovan.zxinglibrary.android.CaptureActivity.class.getName();
+        ShadowActivity.IntentForResult[] asked = {null};
+        boolean[] granted = {false};
+        idleUntil(() -> {
+            if (!granted[0] && shadowOf(from).getLastRequestedPermission() != null) {
+                grantRequested(from);
+                granted[0] = true;
+            }
+            // the screens started for a result, the platform's permission prompt among them, up to the scanner
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+                if (r.intent.getComponent() != null && r.intent.getComponent().getClassName().equals(scanner)) {
+                    asked[0] = r;
+                    return true;
+                }
+            }
+            return false;
+        }, 5000);
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(scanner)) break;
+        }
         ShadowActivity.IntentForResult prompt = shadowOf(from).peekNextStartedActivityForResult();
-        if (prompt != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.intent.getAction())) {
-            shadowOf(from).getNextStartedActivityForResult(); // the platform's permission prompt, answered above
+        if (prompt != null && prompt.intent.getComponent() == null) { // the prompt recorded after the scanner
+            shadowOf(from).getNextStartedActivityForResult();
             shadowOf(from).getNextStartedActivity();
         }
         com.solvovan.zxinglibrary.android.CaptureActivity cam = Robolectric.buildActivity(
-                com.solvovan.zxinglibrary.android.CaptureActivity.class, asked.intent).setup().get();
+                com.solvovan.zxinglibrary.android.CaptureActivity.class, asked[0].intent).setup().get();
         cam.decodeFrame(qrFrame(text, 300), 300, 300);
         idleUntil(cam::isFinishing, 5000);
-        shadowOf(from).receiveResult(asked.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+        shadowOf(from).receiveResult(asked[0].intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
     }
 
-    /** A camera frame whose luminance is the QR code of text. */
+    /** A camera frame whose luminance is the QR code of text, turned as far as a reader needs to find it: a few drawn
+     *  codes are not found upright, and a camera turns. */
     public static byte[] qrFrame(String text, int side) throws Exception {
         com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
                 .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, side, side);
-        byte[] frame = new byte[side * side];
-        for (int i = 0; i < frame.length; i++) frame[i] = (byte) (m.get(i % side, i / side) ? 0 : 255);
-        return frame;
+        for (int turn = 0; ; turn++) {
+            byte[] frame = new byte[side * side];
+            for (int y = 0; y < side; y++) {
+                for (int x = 0; x < side; x++) {
+                    boolean dark = turn == 0 ? m.get(x, y) : turn == 1 ? m.get(y, side - 1 - x)
+                            : turn == 2 ? m.get(side - 1 - x, side - 1 - y) : m.get(side - 1 - y, x);
+                    frame[y * side + x] = (byte) (dark ? 0 : 255);
+                }
+            }
+            try {
+                if (turn == 3 || text.equals(new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                        new com.google.zxing.common.HybridBinarizer(new com.google.zxing.PlanarYUVLuminanceSource(
+                                frame, side, side, 0, 0, side, side, false)))).getText())) {
+                    return frame;
+                }
+            } catch (com.google.zxing.ReaderException e) {
+                // not found this way up: turn it
+            }
+        }
     }
 
     /** Plays WeChat after a payment: starts the app's WXPayEntryActivity with a pay response of this errCode (0 paid,
