@@ -213,10 +213,23 @@ public class ReferralTest {
     /** The text of the QR code the image shows. */
     private static String qr(View image) throws Exception {
         Bitmap b = ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))))
-                .getText();
+        int w = b.getWidth(), h = b.getHeight();
+        int[] px = new int[w * h];
+        b.getPixels(px, 0, w, 0, 0, w, h);
+        for (int turn = 0; ; turn++) {
+            try {
+                return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+            } catch (com.google.zxing.ReaderException e) {
+                if (turn == 3) throw e;
+                // a few drawn codes are not found upright: read it with the phone turned a quarter
+                int[] turned = new int[px.length];
+                for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) turned[x * h + (h - 1 - y)] = px[y * w + x];
+                px = turned;
+                int t = w;
+                w = h;
+                h = t;
+            }
+        }
     }
 
     private static List<String> rows(Activity a) {
