@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solvovan.utils_model.utils.EventBus;
 import com.solvovan.utils_model.utils.SpUtils;
 import com.valvodex.app.Backend;
 import com.valvodex.app.R;
@@ -49,8 +48,6 @@ public class CashierTest {
     public void forgetPayEvents() throws Exception {
         Backend.quiesce();
         Backend.start();
-        EventBus.get().with("wxpay").setValue("");
-        EventBus.get().with("PAYSUC").setValue("");
     }
 
     @Test

@@ -18,7 +18,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solvovan.utils_model.utils.EventBus;
 import com.solvovan.utils_model.utils.SpUtils;
 import com.valvodex.app.Backend;
 import com.valvodex.app.R;
@@ -63,7 +62,6 @@ public class WalletTest {
     public void forgetPayEvents() throws Exception {
         Backend.quiesce();
         Backend.start();
-        EventBus.get().with("wxpay").setValue("");
     }
 
     @Test
