@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.services.core.PoiItem;
+import com.solvovan.utils_model.utils.SpUtils;
 import com.solvovan.wheelview.WheelView;
 import com.valvodex.app.Backend;
 import com.valvodex.app.R;
@@ -270,7 +271,8 @@ public class BookingTest {
 
     // ---- the user's steps
 
-    /** The home screen of the logged-in user, located by the phone at 国贸 (the locator made anew, as in a new process). */
+    /** The home screen of the logged-in user, located by the phone at 国贸 (the locator made anew, as in a new process), once
+     *  it has the user's info: the booking screens prefill the contact phone from it. */
     static MainActivity home() throws Exception {
         ReflectionHelpers.setStaticField(LocationTask.class, "mLocationTask", null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -280,7 +282,8 @@ public class BookingTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Backend.idleUntil(() -> home.findViewById(R.id.address).getTag() != null, 5000));
+        assertTrue(Backend.idleUntil(() -> home.findViewById(R.id.address).getTag() != null
+                && !SpUtils.getString(home, "LoginPhone", "").isEmpty(), 5000));
         return home;
     }
 
