@@ -272,7 +272,7 @@ public class BookingTest {
     // ---- the user's steps
 
     /** The home screen of the logged-in user, located by the phone at 国贸 (the locator made anew, as in a new process), once
-     *  it has the user's info: the booking screens prefill the contact phone from it. */
+     *  it has the user's info and the app's rules: the booking screens prefill the contact phone and count fees from them. */
     static MainActivity home() throws Exception {
         ReflectionHelpers.setStaticField(LocationTask.class, "mLocationTask", null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -283,7 +283,8 @@ public class BookingTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Backend.idleUntil(() -> home.findViewById(R.id.address).getTag() != null
-                && !SpUtils.getString(home, "LoginPhone", "").isEmpty(), 5000));
+                && !SpUtils.getString(home, "LoginPhone", "").isEmpty()
+                && !SpUtils.getString(home, "DaijiaoRunningPrice", "").isEmpty(), 5000));
         return home;
     }
 
