@@ -78,13 +78,18 @@ public final class Backend {
     /** After a test: lets the requests still under way answer and be handled now, then stops the timers of its screens
      *  (countdowns, tickers), so nothing of it lands in the next test. */
     public static void quiesce() throws Exception {
+        answered();
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until every request under way is answered and its answer handled on the main looper. */
+    public static void answered() throws Exception {
         java.lang.reflect.Field f = HttpClient.class.getDeclaredField("OK_HTTP_CLIENT");
         f.setAccessible(true);
         okhttp3.Dispatcher d = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
         idleUntil(() -> d.runningCallsCount() + d.queuedCallsCount() == 0, 20000);
-        io.reactivex.schedulers.Schedulers.shutdown();
-        io.reactivex.schedulers.Schedulers.start();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A user of this phone, logged in as LoginActivity leaves it: the token stored under "ACCESSTOKEN". */
@@ -125,7 +130,8 @@ public final class Backend {
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
     }
 
-    /** Starts the activity that `from` started last (after the answers it waits for), as the system would. */
+    /** Starts the activity that `from` started last (after the answers it waits for), as the system would, and lets it
+     *  have the answers to the requests it makes as it opens. */
     public static Activity next(Activity from) throws Exception {
         idleUntil(() -> {
             // the platform's permission prompts (no component) were answered already
@@ -135,8 +141,10 @@ public final class Backend {
             return shadowOf(from).peekNextStartedActivity() != null;
         }, 5000);
         Intent i = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
+        Activity next = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i)
                 .setup().get();
+        answered();
+        return next;
     }
 
     /** A user's tap. ButterKnife's click listeners take one tap per main-looper turn and re-enable clicks by a post to the
