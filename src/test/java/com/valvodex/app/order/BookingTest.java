@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.services.core.PoiItem;
-import com.solvovan.utils_model.utils.SpUtils;
 import com.solvovan.wheelview.WheelView;
 import com.valvodex.app.Backend;
 import com.valvodex.app.R;
@@ -282,9 +281,8 @@ public class BookingTest {
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Backend.idleUntil(() -> home.findViewById(R.id.address).getTag() != null
-                && !SpUtils.getString(home, "LoginPhone", "").isEmpty()
-                && !SpUtils.getString(home, "DaijiaoRunningPrice", "").isEmpty(), 5000));
+        assertTrue(Backend.idleUntil(() -> home.findViewById(R.id.address).getTag() != null, 5000));
+        Backend.answered();
         return home;
     }
 
