@@ -1,21 +1,24 @@
 package com.solvovan.utils_model.utils;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * 说明:基于LiveData的消息总线.
- * One MutableLiveData per key, made on first use and kept for the process. Observers bound to a
- * LifecycleOwner get the latest value when they become active and stop with the owner. setValue
- * must run on the main thread; postValue may run on any thread.
+ * One MutableLiveData per key, made on first use and kept for the process. An observer gets only
+ * the values set after it subscribed; bound to a LifecycleOwner, it gets the latest of them when it
+ * becomes active and stops with the owner. setValue must run on the main thread; postValue may run
+ * on any thread.
  */
 public class EventBus {
 
     private static final EventBus INSTANCE = new EventBus();
 
-    private final Map<String, MutableLiveData<Object>> bus = new HashMap<>();
+    private final Map<String, Channel<Object>> bus = new HashMap<>();
 
     private EventBus() {
     }
@@ -33,11 +36,37 @@ public class EventBus {
 
     @SuppressWarnings("unchecked")
     public synchronized <T> MutableLiveData<T> with(String key, Class<T> type) {
-        MutableLiveData<Object> liveData = bus.get(key);
+        Channel<Object> liveData = bus.get(key);
         if (liveData == null) {
-            liveData = new MutableLiveData<>();
+            liveData = new Channel<>();
             bus.put(key, liveData);
         }
         return (MutableLiveData<T>) (MutableLiveData<?>) liveData;
+    }
+
+    /**
+     * Counts the values set, so an observer skips those set before it subscribed.
+     */
+    private static class Channel<T> extends MutableLiveData<T> {
+        private int version;
+
+        @Override
+        public void setValue(T value) {
+            version++;
+            super.setValue(value);
+        }
+
+        @Override
+        public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+            final int subscribed = version;
+            super.observe(owner, new Observer<T>() {
+                @Override
+                public void onChanged(T value) {
+                    if (version > subscribed) {
+                        observer.onChanged(value);
+                    }
+                }
+            });
+        }
     }
 }

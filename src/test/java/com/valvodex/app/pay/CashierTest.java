@@ -95,6 +95,13 @@ public class CashierTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertTrue(c.isFinishing());
         assertEquals(0, o.state);
+
+        // the old answer is not handed to a cashier opened later
+        Orders.Order o2 = second(u, "30.00");
+        CashierActivity c2 = cashier(o2, 4);
+        Backend.settle(500);
+        assertFalse(c2.isFinishing());
+        assertEquals(0, o2.state);
     }
 
     @Test
