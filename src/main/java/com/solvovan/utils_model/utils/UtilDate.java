@@ -32,11 +32,13 @@ public class UtilDate {
     }
 
     /**
-     * 两个时间相差的整小时数(end - start). 0 when either time does not parse.
+     * 两个时间相差的整小时数(end - start). A blank start counts as now; 0 when either time does
+     * not parse.
      */
     public static int getTimeDifference(String start, String end) {
         try {
-            return (int) ((parse(end).getTime() - parse(start).getTime()) / (60 * 60 * 1000L));
+            Date from = UtilString.isBlank(start) ? new Date() : parse(start);
+            return (int) ((parse(end).getTime() - from.getTime()) / (60 * 60 * 1000L));
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;

@@ -115,6 +115,9 @@ public class HomeTest {
         MainActivity home = home();
         View bar = home.findViewById(R.id.address_layout);
         Backend.idleUntil(() -> bar.getVisibility() == View.VISIBLE, 5000); // the rescue tab (type 3) is preselected
+        Backend.answered(); // logged out: no car row and no restriction badge, only the row to add a car
+        assertEquals(View.GONE + " " + View.GONE + " " + View.VISIBLE, home.findViewById(R.id.userHasCars).getVisibility() + " "
+                + home.findViewById(R.id.restrict).getVisibility() + " " + home.findViewById(R.id.userNoCar).getVisibility());
         Backend.tap(bar);
         ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(302, started.requestCode);

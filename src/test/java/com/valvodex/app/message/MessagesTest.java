@@ -128,6 +128,20 @@ public class MessagesTest {
     }
 
     @Test
+    public void couponListPagesToItsEnd() throws Exception {
+        Store.User u = Backend.loggedIn("13900160016");
+        for (int i = 1; i <= 26; i++) store().message(u, "voucher", "您获得了一张通用券", "通用券" + i).money = i + ".00";
+        MessageListActivity c = list(MessageListActivity.COUPONS, "优惠券消息");
+        RecyclerView rv = c.findViewById(R.id.mRecycleview);
+        assertTrue(Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 10, 5000));
+        for (int n : new int[] {20, 26}) {
+            footer(c).performClick();
+            assertTrue(Backend.idleUntil(() -> rv.getAdapter().getItemCount() == n, 5000));
+        }
+        assertEquals(View.GONE, footer(c).getVisibility());
+    }
+
+    @Test
     public void newUserVoucherClaimedFromSystemMessage() throws Exception {
         Store.User u = Backend.loggedIn("13900160014");
         MessageListActivity a = list(MessageListActivity.SYSTEM, "系统消息");

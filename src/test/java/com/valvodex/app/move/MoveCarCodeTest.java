@@ -166,6 +166,8 @@ public class MoveCarCodeTest {
 
     @Test
     public void ownCodeOpensItsEditAndPutsTheNewPhone() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         Store.User u = Backend.loggedInWithPhone("13901700005");
         Codes.MoveCode m = freeCode();
         own(m, u, "京D40004", "13901700015");
@@ -179,6 +181,10 @@ public class MoveCarCodeTest {
         assertEquals(MoveCarCodeActivity.class, edit.getClass());
         assertEquals("京D·40004", text(edit.findViewById(R.id.car_info)));
         assertEquals("13901700015", text(edit.findViewById(R.id.phone)));
+        // nor does the code's own phone: unchanged, the code is kept as it is
+        edit.findViewById(R.id.completeOrderBtn).performClick();
+        assertEquals(AddMoveCarCodeSucActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
         // the login phone needs no SMS code
         ((EditText) edit.findViewById(R.id.phone)).setText(u.phone);
         assertEquals(View.GONE, edit.findViewById(R.id.codeLayout).getVisibility());

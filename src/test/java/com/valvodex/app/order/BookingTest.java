@@ -130,6 +130,26 @@ public class BookingTest {
     }
 
     @Test
+    public void oneWayDeliveryIsBookedWithAReturnTimeAndNoPickUp() throws Exception {
+        car(Backend.loggedIn("13914000007"), "京F33333");
+        Activity book = booking(home(), "保养代办");
+        assertTrue(Backend.idleUntil(() -> "京F·33333".equals(text(book, R.id.car_info)), 5000));
+        tap(book, R.id.service_way_layout);
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.mListview)).performItemClick(null, 2, 2);
+        assertEquals("单程送车", text(book, R.id.service_type_txt));
+        assertEquals(View.GONE, book.findViewById(R.id.pickCarTime_layout).getVisibility());
+        place(book, R.id.address4S_layout, null);
+        place(book, R.id.returnCarAddress_layout, "三里屯");
+        type(book, R.id.name, "钱先生");
+        // no pick-up time: the return time, a day after the first one offered, is measured from now
+        tap(book, R.id.hope_pickCarTime_layout);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.wv1), 1);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        tap(book, R.id.completeOrderBtn);
+        assertEquals("单程送车", text(Backend.next(book), R.id.service_type));
+    }
+
+    @Test
     public void fullInspectionWithTogglesAndFineToPay() throws Exception {
         Store.User u = Backend.loggedIn("13914000002");
         car(u, "京B54321");

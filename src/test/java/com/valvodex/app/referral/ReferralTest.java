@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -168,6 +169,7 @@ public class ReferralTest {
         Orders orders = Orders.of(Backend.start().store);
         Orders.Order o = orders.add(recruit("13902700015", u.recommendCode), 1, "保养");
         o.pay = new BigDecimal("300");
+        for (int i = 0; i < 12; i++) orders.entry(u, "profit", "推荐收益", "更早的收益", BigDecimal.ONE);
         orders.paid(o, "余额支付", null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.yingli_layout).performClick();
@@ -180,6 +182,10 @@ public class ReferralTest {
         assertEquals("推荐收益 +30.00 好友139****0015下单保养", ((TextView) row.findViewById(R.id.item_profit_title)).getText() + " "
                 + ((TextView) row.findViewById(R.id.item_profit_price)).getText() + " "
                 + ((TextView) row.findViewById(R.id.item_profit_content)).getText());
+        assertEquals(10, rv.getAdapter().getItemCount());
+        View scroll = profit.findViewById(R.id.appScrollView); // scrolled to its end, it loads the next page
+        scroll.scrollTo(0, ((ViewGroup) scroll).getChildAt(0).getHeight());
+        assertTrue(Backend.idleUntil(() -> rv.getAdapter().getItemCount() == 13, 5000));
         click(profit, "提现");
         assertEquals(WithdrawalsActivity.class.getName(), shadowOf(profit).getNextStartedActivity().getComponent().getClassName());
         click(profit, "提现规则");

@@ -267,9 +267,7 @@ public class MyProfitActivity extends BaseActivity<MyProfitView, MyProfitPresent
         // The page is advanced before the request, so a failed load still leaves the counter moved
         // on.
         page++;
-        // This calls the first-page request, so its result comes back through
-        // getUserProfitRecordFrist and replaces the list.
-        mPresenter.getUserProfitRecordFrist(SpUtils.getString(mactivity, "ACCESSTOKEN", ""), page, size);
+        mPresenter.getUserProfitRecordMore(SpUtils.getString(mactivity, "ACCESSTOKEN", ""), page, size);
     }
 
     @Override

@@ -443,9 +443,7 @@ public class MessageListActivity extends BaseActivity<MessageListView, MessageLi
         } else if (message_type == ORDER) {
             mPresenter.getOrderMessageMore(page, size, SpUtils.getString(mactivity, "ACCESSTOKEN", ""));
         } else {
-            // The coupon branch calls the presenter's first-page method with the advanced page
-            // number.
-            mPresenter.getCouponsMessageFrist(SpUtils.getString(mactivity, "ACCESSTOKEN", ""), page, size);
+            mPresenter.getCouponsMessageMore(SpUtils.getString(mactivity, "ACCESSTOKEN", ""), page, size);
 
         }
     }

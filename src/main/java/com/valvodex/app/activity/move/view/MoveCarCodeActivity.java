@@ -88,7 +88,7 @@ public class MoveCarCodeActivity extends BaseActivity<MoveCarCodeView, MoveCarCo
     String carplate;
     /**
      * Verification code sent with the update; canEdittext resets it to an empty string and fills
-     * it from the code field only when the phone is not the login phone.
+     * it from the code field only when the phone is neither the login phone nor the record's own.
      */
     String phonecode;
     /**
@@ -315,7 +315,7 @@ public class MoveCarCodeActivity extends BaseActivity<MoveCarCodeView, MoveCarCo
     private void toEdittext() {
         // Builds a fresh request from the edited plate, phone and verification code, carrying over
         // the code and id of the record in mData; phonecode is an empty string when the phone is
-        // the login phone.
+        // the login phone or the record's own.
         MoveCarCodeVO postData = new MoveCarCodeVO();
         postData.setCarPlate(carplate);
         postData.setPhone(phoneNumber);
@@ -353,9 +353,9 @@ public class MoveCarCodeActivity extends BaseActivity<MoveCarCodeView, MoveCarCo
         // Reset on every check so that a code typed for an earlier number is not sent once the
         // phone matches the login phone again.
         phonecode = "";
-        // Only the login phone skips the code; any other number, including the record's original
-        // phone, needs a non-empty code in the code field.
-        if (phoneNumber.equals(SpUtils.getString(mactivity, "LoginPhone", ""))) {
+        // The login phone and the record's own phone skip the code, as the code row does; any other
+        // number needs a non-empty code in the code field.
+        if (phoneNumber.equals(SpUtils.getString(mactivity, "LoginPhone", "")) || phoneNumber.equals(mData.getPhone())) {
             //不判断手机验证码
         } else {
             //需要判断手机验证码
