@@ -28,7 +28,6 @@ import java.math.BigDecimal;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +42,9 @@ import apiserver.Store;
 /** J21 paying an order at the cashier, J22 the pay-success page, J5 the home screen waiting for the consultant. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierTest {
-    @Before
     @After
-    public void forgetPayEvents() throws Exception {
+    public void quiesce() throws Exception {
         Backend.quiesce();
-        Backend.start();
     }
 
     @Test

@@ -40,7 +40,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,11 +56,9 @@ import io.swagger.client.model.RechargeGoodVO;
 /** J31–J38: the wallet, balance and top-up records, topping up, withdrawing, refunding and the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-    @Before
     @After
-    public void forgetPayEvents() throws Exception {
+    public void quiesce() throws Exception {
         Backend.quiesce();
-        Backend.start();
     }
 
     @Test
