@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -93,7 +94,7 @@ public class ImageLoader {
         }
         Glide.with(activity)
                 .load(url)//这里要判断一下,是本地图片还是网络图片?
-                .error(placeholder)
+                .error(error)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv);
     }
@@ -110,7 +111,7 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(url)//这里要判断一下,是本地图片还是网络图片?
-                .error(placeholder)
+                .error(error)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv);
     }
@@ -167,7 +168,7 @@ public class ImageLoader {
         // dp by the caller.
         Glide.with(activity)
                 .load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(edge)))//Transformation<Bitmap>
-                .centerCrop()
+                .transform(new CenterCrop(), new RoundedCorners(edge))
                 .placeholder(placeholder).error(error).into(iv);
     }
 
@@ -182,7 +183,7 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(edge)))//Transformation<Bitmap>
-                .centerCrop()
+                .transform(new CenterCrop(), new RoundedCorners(edge))
                 .placeholder(placeholder).error(error).into(iv);
     }
 
@@ -199,7 +200,7 @@ public class ImageLoader {
         }
         Glide.with(fragment)
                 .load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(edge)))//Transformation<Bitmap>
-                .centerCrop()
+                .transform(new CenterCrop(), new RoundedCorners(edge))
                 .placeholder(placeholder).error(error).into(iv);
     }
 
@@ -215,7 +216,7 @@ public class ImageLoader {
         Glide.with(activity)
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .centerCrop()
+                .transform(new CenterCrop(), new CircleCrop())
                 .placeholder(placeholder).error(error).into(iv);
     }
 
@@ -230,7 +231,7 @@ public class ImageLoader {
         Glide.with(context)
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .centerCrop()
+                .transform(new CenterCrop(), new CircleCrop())
                 .placeholder(placeholder).error(error).into(iv);
     }
 
@@ -245,7 +246,7 @@ public class ImageLoader {
         Glide.with(fragment)
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .centerCrop()
+                .transform(new CenterCrop(), new CircleCrop())
                 .placeholder(placeholder).error(error).into(iv);
     }
 }
