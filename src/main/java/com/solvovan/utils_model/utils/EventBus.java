@@ -49,6 +49,7 @@ public class EventBus {
      */
     private static class Channel<T> extends MutableLiveData<T> {
         private int version;
+        private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -59,14 +60,26 @@ public class EventBus {
         @Override
         public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
             final int subscribed = version;
-            super.observe(owner, new Observer<T>() {
+            Observer<T> wrapper = new Observer<T>() {
                 @Override
                 public void onChanged(T value) {
                     if (version > subscribed) {
                         observer.onChanged(value);
                     }
                 }
-            });
+            };
+            wrappers.put(observer, wrapper);
+            super.observe(owner, wrapper);
+        }
+
+        @Override
+        public void removeObserver(final Observer<? super T> observer) {
+            Observer<? super T> wrapper = wrappers.remove(observer);
+            if (wrapper == null) {
+                wrappers.values().remove(observer);
+                wrapper = observer;
+            }
+            super.removeObserver(wrapper);
         }
     }
 }
