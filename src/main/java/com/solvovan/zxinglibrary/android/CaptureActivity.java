@@ -178,6 +178,18 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
      * also returns; without one it returns null.
      */
     public String decodeFrame(byte[] data, int width, int height) {
+        if (config.isDecodeBarCode()) {
+            byte[] rotated = new byte[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    rotated[x * height + height - y - 1] = data[y * width + x];
+                }
+            }
+            data = rotated;
+            int tmp = width;
+            width = height;
+            height = tmp;
+        }
         int side = Math.min(width, height) * 2 / 3;
         PlanarYUVLuminanceSource source = config.isFullScreenScan()
                 ? new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false)
