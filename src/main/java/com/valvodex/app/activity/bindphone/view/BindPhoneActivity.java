@@ -130,7 +130,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
                         setSendBtn(false);
                     }
                 }
-
+                String codeText = edittextCode.getText().toString();
+                setLogBtn(content.length() == 11 && codeText.length() == 4);
             }
 
             @Override
@@ -148,7 +149,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String content = s.toString();
                 // Login is enabled only when the phone has 11 characters and the code has exactly
-                // 4; editing the phone alone does not re-evaluate this.
+                // 4; editing the phone re-evaluates this as well.
                 String phone = edittextPhone.getText().toString();
                 if (phone == null || phone.isEmpty() || phone.length() != 11) {
                     setLogBtn(false);
@@ -273,7 +274,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
 
     @Override
     protected void free() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
     }
 
     @Override
@@ -356,10 +359,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
     @Override
     public void sendCode(BaseVO vo) {
         Integer code = vo.getCode();
-        // This toast is shown even when the code is not 200.
-        Toast.makeText(mactivity, "我们已将验证码发送至您的手机，请注意查收", Toast.LENGTH_SHORT).show();
         // Unboxing here throws if the reply has no code.
         if (code == 200) {//发送成功
+            Toast.makeText(mactivity, "我们已将验证码发送至您的手机，请注意查收", Toast.LENGTH_SHORT).show();
             startTime();
         } else {
             sendCode.setClickable(true);
@@ -383,6 +385,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (mDisposable != null) {
+                            mDisposable.dispose();
+                        }
                         mDisposable = d;
                     }
 
