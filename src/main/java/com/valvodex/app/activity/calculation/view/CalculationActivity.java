@@ -114,7 +114,7 @@ public class CalculationActivity extends BaseActivity<CalculationView, Calculati
                     int index=dest.toString().indexOf(".");
                     String substring=dest.toString().substring(index);
                     //.后长度已经两个不再录入
-                    if(substring.length()==3){
+                    if(substring.length()==3 && dstart>index){
                         return "";
                     }
 
