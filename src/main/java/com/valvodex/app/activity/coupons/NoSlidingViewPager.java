@@ -1,6 +1,6 @@
 /*
- * A LazyViewPager whose touch handling can be switched off. Both touch hooks return the slide
- * flag, so while it is false swipes neither get intercepted nor get handled.
+ * A LazyViewPager whose touch handling can be switched off. Both touch hooks return false while
+ * the slide flag is false, so swipes neither get intercepted nor get handled.
  */
 package com.valvodex.app.activity.coupons;
 
@@ -31,13 +31,13 @@ public class NoSlidingViewPager extends LazyViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        // The super implementations are never called, so even when slide is true this only reports
-        // the event as taken and does not page.
-        return slide ;
+        // The super implementations run only when slide is true, so the pager pages and taps still
+        // reach child views.
+        return slide && super.onInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return slide ;
+        return slide && super.onTouchEvent(event);
     }
 }
