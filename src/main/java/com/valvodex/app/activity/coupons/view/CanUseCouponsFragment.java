@@ -157,9 +157,10 @@ public class CanUseCouponsFragment extends BaseFragment<CanUseCouponsView, CanUs
     @Override
     public void getUserVoucherFrist(List<VoucherVO> list) {
         appSwipeRefreshLayout.setRefreshing(false);
-        // An empty first page leaves the old items in place because the clear is only in the else
-        // branch.
+        // An empty first page clears the old items and turns load-more off.
         if (!UtilList.isNotEmpty(list)) {
+            this.list.clear();
+            couponsAdapter.notifyDataSetChanged();
             appScrollView.setHasLoadMore(false);
         } else {
             this.list.clear();
