@@ -160,9 +160,10 @@ public class UnUseCouponsFragment extends BaseFragment<CanUseCouponsView, CanUse
     @Override
     public void getUserVoucherFrist(List<VoucherVO> list) {
         appSwipeRefreshLayout.setRefreshing(false);
-        // An empty first page leaves the old items in place because the clear is only in the else
-        // branch.
+        // An empty first page clears the old items, so the adapter shows its empty row.
         if (!UtilList.isNotEmpty(list)) {
+            this.list.clear();
+            couponsAdapter.notifyDataSetChanged();
             appScrollView.setHasLoadMore(false);
         } else {
             this.list.clear();
