@@ -433,9 +433,9 @@ public class FeedActivity extends BaseActivity<FeedView, FeedPresenter> implemen
 
         File dataLocal = Environment.getExternalStorageDirectory();
 
-        // Paths missing the storage root get it prefixed, so the File below points into external
-        // storage.
-        if (!image_url.contains(dataLocal.getAbsolutePath())) {
+        // Relative paths missing the storage root get it prefixed, so the File below points into
+        // external storage.
+        if (!new File(image_url).isAbsolute() && !image_url.contains(dataLocal.getAbsolutePath())) {
             image_url = dataLocal + image_url;
         }
 
