@@ -84,6 +84,7 @@ public class MyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Integer price = list.get(position).getPrice();
 
                 BigDecimal bg = new BigDecimal(price);
+                itemHolder.mServicePricefullView.setText(bg.toPlainString());
             }
             itemHolder.mServicePricefullView.setTextColor(context.getResources().getColor(R.color.app_back));
             // Both backgrounds are set explicitly so that a recycled holder never keeps the
