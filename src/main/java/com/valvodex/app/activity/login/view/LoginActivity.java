@@ -139,7 +139,12 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
 
     @Override
     protected void free() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
     }
 
     @Override
@@ -471,6 +476,9 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
     int count_time = 60;
 
     public void startTime() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // take(count_time + 1) with a start delay of 0 emits 60, 59 … 0, which is 61 ticks over
         // about 60 seconds, and then completes.
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -488,7 +496,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
                     public void onSubscribe(Disposable d) {
 
                         // The disposable is kept so closeTimer can stop the countdown. A new
-                        // startTime replaces it without disposing the old one.
+                        // startTime disposes the old one before replacing it.
                         mDisposable = d;
                     }
 
