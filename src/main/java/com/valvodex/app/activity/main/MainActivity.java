@@ -457,6 +457,11 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
     @Override
     protected void free() {
+        dismissAnimDialog();
+        isrun = true;
+        if (thread != null) {
+            thread.interrupt();
+        }
         mapView.onDestroy();
         LocationTask.getInstance(this).onDestroy();
     }
@@ -772,6 +777,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
     @Override
     public void onLocationGet(PositionEntity entity) {//定位成功回调
+        mlocation = new LatLng(entity.latitue, entity.longitude);
         address.setVisibility(View.VISIBLE);
         address.setText(entity.address);
         address.setTag(entity);
@@ -810,6 +816,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         if (!isClickIdentification) {
             mStartPosition = cameraPosition.target;
         }
+        isClickIdentification = false;
         if (mStartPosition != null)
             mRegeocodeTask.search(mStartPosition.latitude, mStartPosition.longitude);
         if (mPositionMark != null)
@@ -856,14 +863,14 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
     @Override
     public void getServiceUser(List<ServiceuserVO> vo) {
-        if (UtilList.isNotEmpty(vo)) {
-            if(UtilList.isNotEmpty(arrayList)){
-                for(Marker marker:arrayList){
-                    marker.remove();
-                }
-                arrayList.clear();
-                setMarks.clear();
+        if(UtilList.isNotEmpty(arrayList)){
+            for(Marker marker:arrayList){
+                marker.remove();
             }
+            arrayList.clear();
+            setMarks.clear();
+        }
+        if (UtilList.isNotEmpty(vo)) {
             for (ServiceuserVO userVO : vo) {
                 String camd = userVO.getLngLat();
                 if (UtilString.isNotBlank(camd)) {
@@ -879,9 +886,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                         options.setFlat(true);
                         options.visible(true);
                         Marker marker = amap.addMarker(options);
-                        if (setMarks.add(userVO.getId())) {
-                            arrayList.add(marker);
-                        }
+                        setMarks.add(userVO.getId());
+                        arrayList.add(marker);
                     }
                 }
             }
@@ -1136,8 +1142,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     };
 
 
-    boolean isrun = false;
-    Thread thread;
+    volatile boolean isrun = false;
+    volatile Thread thread;
     private RegeocodeTask mRegeocodeTask;
     private long exitTime = 0;//退出app
     String spuId = "";
@@ -1442,11 +1448,14 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         if (UtilList.isNotEmpty(data)) {
             messageLayout.setVisibility(View.VISIBLE);
             isrun = false;
-            new Thread(new Runnable() {
+            if (thread != null) {
+                thread.interrupt();
+            }
+            thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     int i = 0;
-                    while (!isrun) {
+                    while (!isrun && Thread.currentThread() == thread) {
                         Message message = getHandler().obtainMessage();
                         message.what = 256;
                         if (i >= data.size()) {
@@ -1463,7 +1472,8 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                         i++;
                     }
                 }
-            }).start();
+            });
+            thread.start();
 
         } else {
             messageLayout.setVisibility(View.GONE);
