@@ -22,7 +22,7 @@ import io.swagger.client.model.VoucherVOList;
  */
 public class MessageService extends Service {
     private MyThread myThread;
-    boolean isstart = false;
+    volatile boolean isstart = false;
     public static final int MAXTIME = 5000;
     @Override
     public void onCreate() {
