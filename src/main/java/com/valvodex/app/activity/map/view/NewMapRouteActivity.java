@@ -138,10 +138,17 @@ public class NewMapRouteActivity extends BaseActivity<NewMapRouteView, NewMapRou
         if (data != null) {
             // Clears the earlier markers so each refresh leaves only the current pair.
             amap.clear();
-            LatLng lat = getLngLat(data.getLngLat());
-            amap.addMarker(new MarkerOptions().position(lat)
-                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.car_icon))
-                    .anchor(0.5f, 0.5f));
+            LatLng lat = null;
+            try {
+                lat = data.getLngLat() == null ? null : getLngLat(data.getLngLat());
+            } catch (NumberFormatException e) {
+                // a position that is not two numbers leaves only the user's marker
+            }
+            if (lat != null) {
+                amap.addMarker(new MarkerOptions().position(lat)
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.car_icon))
+                        .anchor(0.5f, 0.5f));
+            }
             amap.addMarker(new MarkerOptions().position(mylatLng)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_loaction_start))
                     .anchor(0.5f, 0.5f));
