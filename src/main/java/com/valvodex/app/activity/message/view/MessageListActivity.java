@@ -374,8 +374,14 @@ public class MessageListActivity extends BaseActivity<MessageListView, MessageLi
     @Override
     public void readMessage(String message, int postion) {
         if (adapter instanceof MyOrderAdapter) {
+            if (postion >= orderlist.size()) {
+                return;
+            }
             orderlist.get(postion).setIsRead(1);
         } else if (adapter instanceof MyCouponsAdapter) {
+            if (postion >= couponslist.size()) {
+                return;
+            }
             couponslist.get(postion).setIsRead(1);
         }
         adapter.notifyItemChanged(postion);
