@@ -233,6 +233,9 @@ public class AddMoveCarCodeActivity extends BaseActivity<AddMoveCarCodeView, Add
      * Counts the send button down once a second, from count_time to 0.
      */
     public void startTime() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // take(count_time + 1) yields 61 ticks for 60 seconds, so the map turns ticks 0..60 into
         // 60..0.
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -310,7 +313,9 @@ public class AddMoveCarCodeActivity extends BaseActivity<AddMoveCarCodeView, Add
 
     @Override
     protected void free() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
     }
 
 
@@ -318,7 +323,7 @@ public class AddMoveCarCodeActivity extends BaseActivity<AddMoveCarCodeView, Add
     public void sendCode() {
         Toast.makeText(mactivity, "短信已发送，请注意查收", Toast.LENGTH_SHORT).show();
         startTime();
-        sendCode.setClickable(true);
+        sendCode.setClickable(false);
     }
 
     @Override
@@ -423,9 +428,11 @@ public class AddMoveCarCodeActivity extends BaseActivity<AddMoveCarCodeView, Add
             carId = carVO.getId();
             // Splits after two characters and inserts a dot: "AB12345" shows as "AB·12345".
             // replace() also changes any later repeat of those two characters.
-            String color = carplate.substring(0, 2);
-            String number = carplate.replace(color, "·");
-            carInfo.setText(color + number);
+            if (carplate != null && carplate.length() >= 2) {
+                String color = carplate.substring(0, 2);
+                String number = carplate.replace(color, "·");
+                carInfo.setText(color + number);
+            }
         } else {
             carplate = "";
             carId = "";
