@@ -398,7 +398,9 @@ public class MoveCarCodeActivity extends BaseActivity<MoveCarCodeView, MoveCarCo
 
     @Override
     protected void free() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
     }
 
     @Override
@@ -472,7 +474,7 @@ public class MoveCarCodeActivity extends BaseActivity<MoveCarCodeView, MoveCarCo
         // on the send button.
         Toast.makeText(mactivity, "短信已发送，请注意查收", Toast.LENGTH_SHORT).show();
         startTime();
-        sendCode.setClickable(true);
+        sendCode.setClickable(false);
     }
 
     /**
