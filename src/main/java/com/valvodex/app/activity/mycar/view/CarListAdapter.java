@@ -83,9 +83,9 @@ public class CarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     new EmptViewHolder(view, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context) - ScreenUtils.dip2px(context, 44));
             return holder;
         }
-        // Inflating with a null parent means the row's root layout params from the XML are not
-        // applied.
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_carlist, null));
+        // Inflating against the parent without attaching keeps the row's root layout params from
+        // the XML.
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_carlist, viewGroup, false));
     }
 
     @Override
