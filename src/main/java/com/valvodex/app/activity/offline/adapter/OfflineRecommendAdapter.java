@@ -28,8 +28,7 @@ import java.util.List;
 public class OfflineRecommendAdapter extends PagerAdapter {
     List<OfflineRecommendCodeVO> data;
     /**
-     * Every inflated page is added here and never removed, so the list grows each time the pager
-     * rebuilds a page.
+     * Every inflated page is added here and removed again when the pager destroys it.
      */
     List<View> views;
     Context context;
@@ -86,7 +85,8 @@ public class OfflineRecommendAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Only detaches the view; the reference kept in views stays.
+        // Detaches the view and drops the reference kept in views.
         container.removeView((View) object);
+        views.remove(object);
     }
 }
