@@ -244,17 +244,16 @@ public class OfflineCodeActivity extends BaseActivity<OfflineCodeView, OfflineCo
             if (UtilString.isEmpty(result)) {
                 return;
             }
-            // The detail request sends everything after the first "recommendCode=" (ss[1]), not
-            // the parsed map value. For "...?recommendCode=abc&x=1" the presenter gets "abc&x=1".
+            // The detail request sends the parsed map value. For "...?recommendCode=abc&x=1" the
+            // presenter gets "abc".
             if(result.contains("recommendCode=")){
-                String[] ss= result.split("recommendCode=");
                 Map<String,String> map=getValueByName(result);
 
                 if (map!=null){
                     if (UtilString.isEmpty(map.get("recommendCode"))){
                         Toast.makeText(this,"无效的线下码",Toast.LENGTH_SHORT).show();
                     }else {
-                        mPresenter.getUserOfflineRecommendCodeDetail(SpUtils.getString(mactivity, "ACCESSTOKEN", ""),ss[1]);
+                        mPresenter.getUserOfflineRecommendCodeDetail(SpUtils.getString(mactivity, "ACCESSTOKEN", ""),map.get("recommendCode"));
                     }
                 }else {
                     Toast.makeText(this,"无效的线下码",Toast.LENGTH_SHORT).show();
