@@ -877,7 +877,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
                 completeOrderBtn.setBackgroundColor(getResources().getColor(R.color.white));
                 titleview.setActionText("");
                 // Elapsed time since creation is turned into whole seconds by integer division;
-                // more than 60 seconds prompts for support at once, otherwise a one-second tick
+                // 60 seconds or more prompts for support at once, otherwise a one-second tick
                 // counts down the rest of the minute.
                 String time = data.getCreateTime();
                 long milTime = UtilsTime.get().parseyyyyMMddhhmmss(time);
@@ -885,14 +885,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
                 long curTime = UtilsTime.getCurrentSystemTime() - milTime;
                 Log.e("时间差","" + curTime);
                 curTime = curTime / 1000;
-                if(curTime > 60){
+                if(curTime >= 60){
                     showPhone();
                 }else{
                     // Any running task is cancelled first so only one ticking task uses the shared
                     // mCountDowmn. Example: created 45s ago gives 60 - 45 = 15; the first tick
                     // runs at once and leaves 14, and the tick at about 15s reaches -1 and shows
-                    // the prompt. Exactly 60 elapsed gives 0, so nothing is scheduled and no
-                    // prompt appears.
+                    // the prompt. Exactly 60 elapsed is handled above by prompting at once.
                     mScheduler.cancel();
                     this.mCountDowmn = 60 - curTime;
                     if (mCountDowmn > 0) {
@@ -1430,6 +1429,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
     public void onRefresh() {
         appSwipeRefreshLayout.setRefreshing(true);
         images.clear();
+        imageAdapter.notifyDataSetChanged();
         list.clear();
         adapter.notifyDataSetChanged();
         mPresenter.getOrderDetial(orderId, SpUtils.getString(mactivity, "ACCESSTOKEN", ""));
