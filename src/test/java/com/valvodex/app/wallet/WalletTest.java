@@ -159,7 +159,7 @@ public class WalletTest {
         Orders.of(Backend.start().store).paid(o, "微信支付", "4200" + o.id);
         Backend.weChatPayAnswer(0);
         PaySuccessActivity s = (PaySuccessActivity) Backend.next(c);
-        assertEquals("恭喜您，您的充值订单", text(s, R.id.order_title));
+        assertEquals("恭喜您，您的充值订单支付成功", text(s, R.id.order_title));
         s.findViewById(R.id.btn_order_detials).performClick();
         assertTrue(s.isFinishing());
         assertNull(shadowOf(s).getNextStartedActivity());

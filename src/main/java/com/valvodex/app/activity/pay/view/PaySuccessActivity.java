@@ -120,7 +120,7 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessView, PaySuccessP
             // Covers type 5, the default -1 and any unknown type; all show the recharge wording
             // and hide the service code.
             default:
-                stringBuilder.append("充值订单");
+                stringBuilder.append("充值订单支付成功");
                 serviceCodeLayout.setVisibility(View.GONE);
                 break;
         }
