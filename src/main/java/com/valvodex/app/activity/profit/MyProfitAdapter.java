@@ -49,7 +49,7 @@ public class MyProfitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             view.setText("啊哦，这里什么都没有哦～");
             return new EmptViewHolder(view, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context) - ScreenUtils.dip2px(context, 100));
         } else {
-            return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_profit,null));
+            return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_profit, parent, false));
         }
     }
 
