@@ -163,9 +163,9 @@ public class MyRechargeDetialsActivity extends BaseActivity<MyRechargeDetialsVie
     @Override
     public void getUserRechargeRecordFrist(List<RechargeVO> list) {
         appSwipeRefreshLayout.setRefreshing(false);
-        // Rows are replaced only when the response holds at least one record.
+        // The response's rows replace the shown rows, even when it holds no records.
+        this.list.clear();
         if(UtilList.isNotEmpty(list)){
-            this.list.clear();
             this.list.addAll(list);
             adapter.notifyDataSetChanged();
             // A short first page ends paging. With size 10, a page of 10 rows enables load-more,
@@ -175,6 +175,9 @@ public class MyRechargeDetialsActivity extends BaseActivity<MyRechargeDetialsVie
             }else{
                 appScrollView.setHasLoadMore(true);
             }
+        }else{
+            adapter.notifyDataSetChanged();
+            appScrollView.setHasLoadMore(false);
         }
     }
 
@@ -188,6 +191,7 @@ public class MyRechargeDetialsActivity extends BaseActivity<MyRechargeDetialsVie
     @Override
     public void getUserRechargeRecordMoreError() {
         // Ends the load-more state without touching the list.
+        page=page-1;
         appScrollView.onLoadMoreComplete();   /////加载完成
     }
 
@@ -204,6 +208,8 @@ public class MyRechargeDetialsActivity extends BaseActivity<MyRechargeDetialsVie
             }else{
                 appScrollView.setHasLoadMore(true);
             }
+        }else{
+            appScrollView.setHasLoadMore(false);
         }
     }
     @Override
