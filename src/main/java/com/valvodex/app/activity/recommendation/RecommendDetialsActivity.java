@@ -178,8 +178,8 @@ public class RecommendDetialsActivity extends BaseActivity<RecommendDetialsView,
     @Override
     public void getUserMyRecommendFirst(List<RecommendRecordVO> datas) {
         appSwipeRefreshLayout.setRefreshing(false);
-        // A short first page, for example 4 of 10, ends paging; an empty one only turns load-more
-        // off.
+        // A short first page, for example 4 of 10, ends paging; an empty one clears the list and
+        // turns load-more off.
         if(UtilList.isNotEmpty(datas)){
             list.clear();
             list.addAll(datas);
@@ -190,6 +190,8 @@ public class RecommendDetialsActivity extends BaseActivity<RecommendDetialsView,
                 appScrollView.setHasLoadMore(true);
             }
         }else {
+            list.clear();
+            adapter.notifyDataSetChanged();
             appScrollView.setHasLoadMore(false);
         }
     }
