@@ -432,7 +432,6 @@ public class RecommendationCodeActivity extends BaseActivity<RecommendationCodeV
             // invalid offline code.
             if (content.contains("recommendCode="))
             {
-                String[] contentResult = content.split("recommendCode=");
                 Map<String, String> result = getValueByName(content);
                 if (result != null)
                 {
@@ -444,7 +443,7 @@ public class RecommendationCodeActivity extends BaseActivity<RecommendationCodeV
                     }
                     else
                     {
-                        mPresenter.getUserOfflineRecommendCodeDetail(SpUtils.getString(mactivity, "ACCESSTOKEN", ""), contentResult[1]);
+                        mPresenter.getUserOfflineRecommendCodeDetail(SpUtils.getString(mactivity, "ACCESSTOKEN", ""), result.get("recommendCode"));
                     }
                 }
                 else
