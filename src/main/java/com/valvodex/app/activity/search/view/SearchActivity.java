@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -50,6 +51,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -98,6 +100,7 @@ public class SearchActivity extends BaseActivity implements BaseRecyclerViewAdap
     private String address;
     private CompositeDisposable mCompositeDisposable;
     private PublishSubject<String> mPublishSubject;
+    private Disposable mSearchDisposable;
     LatLng mlocation;
     LatLonPoint point ;
 
@@ -196,7 +199,9 @@ public class SearchActivity extends BaseActivity implements BaseRecyclerViewAdap
                     public void onPoiSearched(PoiResult poiResult, int i) {
                         // Results are stored under s, the original keyword, even when address was
                         // actually searched.
-                        map.put(s,poiResult.getPois());
+                        if (i == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
+                            map.put(s,poiResult.getPois());
+                        }
                         observableEmitter.onNext(s);
                         observableEmitter.onComplete();
                     }
@@ -284,8 +289,8 @@ public class SearchActivity extends BaseActivity implements BaseRecyclerViewAdap
     }
 
     /**
-     * searchTxt is unused: each call subscribes to the field's text changes again, and the current
-     * field text is what gets searched.
+     * searchTxt is unused: each call makes sure one subscription to the field's text changes is
+     * live, and the current field text is what gets searched.
      */
     private void startSearch(String searchTxt) {
         timeSearch();
@@ -296,7 +301,10 @@ public class SearchActivity extends BaseActivity implements BaseRecyclerViewAdap
      * arrives, so only the latest query reaches the list.
      */
     private void timeSearch() {
-        RxTextView.textChanges(edittextSearch)
+        if (mSearchDisposable != null && !mSearchDisposable.isDisposed()) {
+            return;
+        }
+        mSearchDisposable = RxTextView.textChanges(edittextSearch)
                 .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .switchMap(new Function<CharSequence, ObservableSource<String>>() {
@@ -342,7 +350,9 @@ public class SearchActivity extends BaseActivity implements BaseRecyclerViewAdap
 
     @Override
     protected void free() {
-
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
     }
 
     @Override
