@@ -250,9 +250,9 @@ public class SecondOrderAcitivty extends BaseActivity<SecondOrderView, SecondOrd
     @Override
     public void orderDetail(OrderDetailVO data) {
         appSwipeRefreshLayout.setRefreshing(false);
-        // Cleared before the null check, so a null result empties the list without notifying the
-        // adapter.
+        // Cleared before the null check, so a null result empties the shown images as well.
         images.clear();
+        imageAdapter.notifyDataSetChanged();
         Log.e("orderDetail", String.valueOf(data));
         if (data==null){
             return;
