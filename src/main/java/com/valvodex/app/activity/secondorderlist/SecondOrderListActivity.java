@@ -9,6 +9,7 @@ package com.valvodex.app.activity.secondorderlist;
 
 import android.os.Bundle;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +115,7 @@ public class SecondOrderListActivity extends BaseActivity<SecondOrderListView,Se
         mainOrderID=getIntent().getStringExtra("mainOrderID");
         if(UtilString.isEmpty(mainOrderID)){
             closeOpration();
+            return;
         }
         titleview.setTitle("二次订单");
         // Asks for the first refresh; the data request itself is only ever made in onRefresh.
@@ -157,8 +159,11 @@ public class SecondOrderListActivity extends BaseActivity<SecondOrderListView,Se
 
     @Override
     public void showMessage(String s) {
-        // Only stops the spinner; the message text is not displayed by this method.
+        // Stops the spinner and shows the message text as a short toast.
         mSwipeRefreshLayoutFinal.setRefreshing(false);
+        if(!UtilString.isEmpty(s)){
+            Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
