@@ -626,6 +626,10 @@ public class CheckCarServiceActivity extends BaseActivity<CheckCarServiceView, C
         }
         reqOrderInfo.setDistrict(entity.adAddress);
         reqOrderInfo.setBackPlace("" + returnCarAddressTxt.getText().toString());
+        if (mreturnCarAddress == null) {
+            showToastSafe("请选择还车地点");
+            return;
+        }
         reqOrderInfo.setBackPlaceLnglat("" + getLngLat(mreturnCarAddress));
         reqOrderInfo.setFaultDescribe("");
         //是否改装
@@ -650,6 +654,11 @@ public class CheckCarServiceActivity extends BaseActivity<CheckCarServiceView, C
         reqOrderInfo.setMeetPlaceLnglat(getLngLat(entity));
         reqOrderInfo.setMeetPlace("" + pickCarAddressTxt.getText().toString());
         //服务的id
+        if (defaultSku == null) {
+            mPresenter.getSpuDetials(spuid);
+            showToastSafe("发生错误，请稍后再试");
+            return;
+        }
         reqOrderInfo.setSkuids(defaultSku.getId());
         reqOrderInfo.setSpuid(spuid);//服务id
         reqOrderInfo.setServiceInfo(serviceInfo);//服务的说明
@@ -680,7 +689,12 @@ public class CheckCarServiceActivity extends BaseActivity<CheckCarServiceView, C
 
     @Override
     protected void free() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     PrivateProtocalDialog mDialog;
@@ -916,9 +930,11 @@ public class CheckCarServiceActivity extends BaseActivity<CheckCarServiceView, C
             carBrand = carVO.getBrand();
             yearModel = carVO.getYear();
             carType = carVO.getType();
-            String icon = carplate.substring(0, 2);
-            String replace = carplate.replace(icon, "·");
-            carInfo.setText(icon + replace);
+            if (UtilString.isNotEmpty(carplate)) {
+                String icon = carplate.substring(0, 2);
+                String replace = carplate.replace(icon, "·");
+                carInfo.setText(icon + replace);
+            }
             addCarLayout.setVisibility(View.GONE);
             carInfoLayout.setVisibility(View.VISIBLE);
         } else {
