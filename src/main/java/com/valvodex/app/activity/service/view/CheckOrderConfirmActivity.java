@@ -267,9 +267,9 @@ public class CheckOrderConfirmActivity extends BaseActivity<CheckOrderConfirmVie
         final BigDecimal decimal1 = new BigDecimal(getPriceOrigin).multiply(multiplyingPower).setScale(2, BigDecimal.ROUND_UP);   //原价格
         yuanprice.setText("¥ " + decimal1.toString());
 
-        // The daijiao price string is parsed directly, so a blank or non-numeric value throws here
-        // even though the check further down treats blank as "no".
-        BigDecimal decimal2 = new BigDecimal(reqOrderInfo.getDaijiaoPrice());      //代缴
+        // A blank or missing daijiao price counts as zero, as the check further down treats blank
+        // as "no"; a non-numeric value still throws here.
+        BigDecimal decimal2 = UtilString.isBlank(reqOrderInfo.getDaijiaoPrice()) ? BigDecimal.ZERO : new BigDecimal(reqOrderInfo.getDaijiaoPrice());      //代缴
         UtilLog.e("代缴 decimal2 = " + decimal2.toString());
         // add is the activity-price total and allBigdecimal the original-price total, both
         // including daijiao; myJiSuanJinE picks one of the two as the base depending on whether a
