@@ -523,9 +523,9 @@ public class MaintenanceOrderConfirmActivity extends BaseActivity<MaintenanceOrd
 
     private void createOrder() {
         ReqOrderInfo reqOrderInforeq = new ReqOrderInfo();
-        // This compares skuids, not skuType. When it equals "1002", the appointment time is sent
-        // as null.
-        if(reqOrderInfo.getSkuids().equals("1002")){
+        // This compares skuType, as setData does. When it equals "1002", the appointment time is
+        // sent as null.
+        if(reqOrderInfo.getSkuType().equals("1002")){
             reqOrderInforeq.setAppointTime(null);
         }else{
             reqOrderInforeq.setAppointTime(reqOrderInfo.getAppointTime());
