@@ -508,7 +508,7 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
                 // For option 1001 the return picker starts from the tag set when a pick-up time
                 // was chosen, so a pick-up time is required first. The blank check on the return
                 // field works because choosing a pick-up time also fills that field.
-                if (selectId.equals("1001")) {
+                if ("1001".equals(selectId)) {
                     if (UtilString.isBlank( hopePickCarTimeTxt.getText().toString())) {
                         Toast.makeText(this, "请选择接车时间",Toast.LENGTH_SHORT).show();
                         return;
@@ -602,7 +602,7 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
         final TextView text_title = inflate.findViewById(R.id.tv_title);
         text_title.setText(title);
 
-        // The range runs from nowHopeTime, moved a day later after 21:00, to allowDate days from
+        // The range runs from nowHopeTime, moved to the next day after 21:00, to allowDate days from
         // now.
         final TimeRange timeRange = getTimeRange(allowDate,nowHopeTime);
 
@@ -670,7 +670,7 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
                     // computation with one less, and that tag becomes the earliest time offered
                     // when the return picker opens.
                     if (textView.getId() == pickCarTimeTxt.getId()) {
-                        if (selectId.equals("1001")) {
+                        if ("1001".equals(selectId)) {
                             hopePickCarTimeTxt.setText(UtilDate.getHopeTime(textView.getText().toString(), SpUtils.getInt(MaintenanceServiceActivity.this, "AppointBackTime", 7)));
                             hopePickCarTimeTxt.setTag(UtilDate.getHopeTime(textView.getText().toString(), SpUtils.getInt(MaintenanceServiceActivity.this, "AppointBackTime", 7)-1));
                         }
@@ -721,10 +721,12 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
         }
 
         int hour = calendar.get(Calendar.HOUR_OF_DAY); //小时
-        // The check uses the current hour, not the start time's hour. At 21:00 or later the start
-        // moves one day later, so a late evening parse of today's time starts the range tomorrow.
-        if (hour >= 21) {
+        // The check uses the current hour, not the start time's hour. At 21:00 or later a start
+        // still on today moves to the beginning of tomorrow, so all of tomorrow's slots are offered.
+        if (hour >= 21 && calendar1.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
             calendar1.add(Calendar.DAY_OF_YEAR, 1);// 开始时间推后一天
+            calendar1.set(Calendar.HOUR_OF_DAY, 0);
+            calendar1.set(Calendar.MINUTE, 0);
         }
 
         Calendar b = Calendar.getInstance();
@@ -788,9 +790,13 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
             // Keeps the first two characters and replaces each of their occurrences in the whole
             // plate with a dot. For example, "AB1234" gives "AB" plus "·1234", which displays as
             // "AB·1234".
-            String substring = carplate.substring(0, 2);
-            String replace = carplate.replace(substring, "·");
-            carInfo.setText(substring+replace);
+            if (carplate != null && carplate.length() >= 2) {
+                String substring = carplate.substring(0, 2);
+                String replace = carplate.replace(substring, "·");
+                carInfo.setText(substring+replace);
+            } else {
+                carInfo.setText(carplate);
+            }
             hasnot_car_layout.setVisibility(View.GONE);
             carInfoLayout.setVisibility(View.VISIBLE);
         } else {
@@ -816,7 +822,7 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
     public void sendCode() {
         Toast.makeText(mactivity, "短信已发送，请注意查收", Toast.LENGTH_SHORT).show();
         startTime();
-        sendCode.setClickable(true);
+        sendCode.setClickable(false);
     }
 
     /**
@@ -1053,6 +1059,10 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
         // the pick-up time, as measured by getTimeDifference. The accepted return time is sent as
         // epoch milliseconds.
         if (!selectId.equals("1000")) {
+            if (mreturnCarAddress == null) {
+                showToastSafe("请选择还车地点");
+                return;
+            }
             String time_ = hopePickCarTimeTxt.getText().toString();
 
             if (UtilString.isBlank(time_)) {
@@ -1301,7 +1311,7 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
 
     /**
      * Returns the instance most recently stored by initViews, or null before any instance was
-     * initialised.
+     * initialised or after it was destroyed.
      */
     public static MaintenanceServiceActivity getInstance() {
 
@@ -1390,7 +1400,12 @@ public class MaintenanceServiceActivity extends BaseActivity<MaintenanceServiceV
 
     @Override
     protected void free() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        if (maintenanceServiceActivity == this) {
+            maintenanceServiceActivity = null;
+        }
     }
 
     @Override
