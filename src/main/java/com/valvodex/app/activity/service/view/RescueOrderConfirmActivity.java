@@ -89,7 +89,7 @@ public class RescueOrderConfirmActivity extends BaseActivity<RescueOrderConfirmV
         multiplyingPower=new BigDecimal("0.01");
         titleView.setBackgroudColor(R.color.app_title_y);
         titleLayout.setBackgroundColor(getResources().getColor(R.color.app_title_y));
-        Log.e("token",""+ SpUtils.getString(this,"ACCESSTOKEN",""));
+        Log.e("token",""+ !SpUtils.getString(this,"ACCESSTOKEN","").isEmpty());
         titleView.setTitleColor(R.color.app_back);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)titleView.getLayoutParams();
         // Above API 19 the content is pushed below both the 44dp title and the status bar. On API
@@ -650,7 +650,7 @@ public class RescueOrderConfirmActivity extends BaseActivity<RescueOrderConfirmV
         reqOrderInfo1.setWeizhang(reqOrderInfo.getWeizhang());
         // Only the single dedicated voucher goes in voucherId. Universal ids go only in
         // voucherIds.
-        if (myvoucherVO != null) {
+        if (isUsed && myvoucherVO != null) {
             reqOrderInfo1.setVoucherId(myvoucherVO.getId()+"");
         }
         reqOrderInfo1.setEmergencyContact(reqOrderInfo.getEmergencyContact());
