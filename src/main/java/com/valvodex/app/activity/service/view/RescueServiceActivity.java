@@ -167,7 +167,12 @@ public class RescueServiceActivity extends BaseActivity<RescueServiceView, com.v
 
     @Override
     protected void free() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -546,14 +551,17 @@ public class RescueServiceActivity extends BaseActivity<RescueServiceView, com.v
         reqOrderInfo.setCarPlate(cp);
         // The year is optional. When one is entered it must parse as an int, for example "2018".
         // Text such as "2018款" stops the submit.
-        yearModel = add_YearModels_txt.getText().toString();
-        if (!UtilString.isBlank(yearModel)) {
+        String yearTxt = add_YearModels_txt.getText().toString();
+        if (!UtilString.isBlank(yearTxt)) {
             try {
-                Integer.parseInt(yearModel);
+                Integer.parseInt(yearTxt);
             } catch (Exception e) {
                 Toast.makeText(mactivity, "您输入的年款有误，请重新输入", Toast.LENGTH_SHORT).show();
                 return;
             }
+            yearModel = yearTxt;
+        }
+        if (!UtilString.isBlank(yearModel)) {
             reqOrderInfo.setCarYear(yearModel);
         }
 
@@ -801,8 +809,8 @@ public class RescueServiceActivity extends BaseActivity<RescueServiceView, com.v
                 }
                 addressTxt.setText(temp_txt);
                 // The reverse geocode refreshes entity through onRegecodeGet. Until that callback
-                // runs, entity still holds the previous location, while addressTxt already shows
-                // the new one.
+                // runs, entity is null, so toconfirm refuses to submit.
+                entity = null;
                 task.search(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
             }
         } else if (requestCode == REQUESTCODE_SELECTCAR) {
@@ -911,6 +919,7 @@ public class RescueServiceActivity extends BaseActivity<RescueServiceView, com.v
             }
         });
         if (UtilList.isNotEmpty(vo.getSkuVOList())) {
+            getdata.clear();
             for (SkuVO skuVO : vo.getSkuVOList()
             ) {
                 PriceBean bean = new PriceBean();
@@ -940,7 +949,7 @@ public class RescueServiceActivity extends BaseActivity<RescueServiceView, com.v
     public void sendCode() {
         Toast.makeText(mactivity, "短信已发送，请注意查收", Toast.LENGTH_SHORT).show();
         startTime();
-        send_code.setClickable(true);
+        send_code.setClickable(false);
     }
 
     @Override
@@ -1108,6 +1117,9 @@ public class RescueServiceActivity extends BaseActivity<RescueServiceView, com.v
      * are observed on the main thread because they update send_code.
      */
     public void startTime() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(count_time + 1)
                 .map(new Function<Long, Long>() {
@@ -1122,8 +1134,7 @@ public class RescueServiceActivity extends BaseActivity<RescueServiceView, com.v
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // The handle is kept so closeTimer can stop the countdown. Only the latest
-                        // run is held, so starting a second countdown before the first ends leaves
-                        // the first without a stored handle.
+                        // run is held; startTime stops any earlier run first.
                         mDisposable = d;
                     }
 
