@@ -258,7 +258,9 @@ public class ServiceuserActivity extends BaseActivity<ServiceuserView, Serviceus
         if (shuju != null) {
             List<OrderEvaluateVO> list1 = shuju.getShuju();
 
-            list.addAll(list1);
+            if (list1 != null) {
+                list.addAll(list1);
+            }
             adapter.notifyDataSetChanged();
             if (UtilList.isNotEmpty(list1)) {
                 // Any remainder means a short last page, e.g. 10 % 10 = 0 keeps loading, 4 % 10 =
