@@ -41,9 +41,9 @@ public class ServiceuserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the root's layout params from the XML are not
-        // applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_service, null);
+        // Inflating against the parent without attaching keeps the root's layout params from
+        // the XML.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_service, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }
