@@ -160,6 +160,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletView, MyWalletPresent
 
     @Override
     public void showDialog() {
+        appSwipeRefreshLayout.setRefreshing(false);
         showExitDialog();
     }
 
