@@ -190,6 +190,7 @@ public class WalletDetialsActivity extends BaseActivity<WalletDetialsView, Walle
 
     @Override
     protected void free() {
+        mScheduler.cancel();
     }
 
     @Override
