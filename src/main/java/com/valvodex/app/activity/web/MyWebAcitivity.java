@@ -112,6 +112,14 @@ public class MyWebAcitivity extends BaseActivity<MyWebView, MyWebPresenter> impl
             }
         });
         mWebview.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    view.loadUrl(url);
+                }
+                return true;
+            }
+
             //webview开始加载
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -176,7 +184,13 @@ public class MyWebAcitivity extends BaseActivity<MyWebView, MyWebPresenter> impl
 
     @Override
     protected void free() {
-
+        if (null != loadingDialog && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        if (null != mWebview) {
+            mWebview.stopLoading();
+            mWebview.destroy();
+        }
     }
 
 
