@@ -94,8 +94,8 @@ public class WithdrawalsRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                 itemTxUnderline.setVisibility(View.VISIBLE);
             }
 
-            // States other than 1, 2 or 3 leave the text and colour from whatever record the
-            // holder showed before.
+            // States other than 1, 2 or 3 clear the text, so a recycled holder shows no status
+            // from the record it showed before.
             switch (list.get(position).getState()) {
                 case 1:
                     itemTxState.setText("提现种");
@@ -108,6 +108,9 @@ public class WithdrawalsRecordAdapter extends RecyclerView.Adapter<RecyclerView.
                 case 3:
                     itemTxState.setText("提现失败");
                     itemTxState.setTextColor(Color.parseColor("#E02020"));
+                    break;
+                default:
+                    itemTxState.setText("");
                     break;
             }
 
