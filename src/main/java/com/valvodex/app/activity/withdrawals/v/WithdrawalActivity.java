@@ -154,8 +154,8 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalView, WithdrawalP
                     return "";
                 }
                 try {
-                    // The candidate value is built by appending source to dest.
-                    double money=Double.parseDouble(dest.toString()+source.toString());
+                    // The candidate value is built by putting source in place of dest's selection.
+                    double money=Double.parseDouble(dest.subSequence(0,dstart).toString()+source.subSequence(start,end)+dest.subSequence(dend,dest.length()));
                     if (money>dMax){
                         return "";
                     }
@@ -164,18 +164,19 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalView, WithdrawalP
                 }
 
                 // dest "0" plus "0" is dropped, so "00" cannot be entered.
-                if(source.equals("0") && dest.toString().length()==1&& dest.toString().equals("0"))
+                if(source.toString().equals("0") && dest.toString().length()==1&& dest.toString().equals("0"))
                     return "";
                 // A lone "." fails to parse above and falls through to here, where it becomes
                 // "0.".
-                if(source.equals(".") && dest.toString().length()==0)
+                if(source.toString().equals(".") && dest.toString().length()==0)
                     return "0.";
-                // For dest "12.34", the substring from the point is ".34", of length 3, so any
-                // further input is dropped.
-                if(dest.toString().contains(".")){
-                    int index=dest.toString().indexOf(".");
-                    int mlength=dest.toString().substring(index).length();
-                    if(mlength==3){
+                // For a candidate "12.345", the substring from the point is ".345", longer than 3,
+                // so the input is dropped.
+                String candidate=dest.subSequence(0,dstart).toString()+source.subSequence(start,end)+dest.subSequence(dend,dest.length());
+                if(candidate.contains(".")){
+                    int index=candidate.indexOf(".");
+                    int mlength=candidate.substring(index).length();
+                    if(mlength>3){
                         return "";
                     }
                 }
