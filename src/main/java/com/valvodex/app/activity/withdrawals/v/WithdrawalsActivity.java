@@ -56,6 +56,9 @@ import java.util.List;
 public class WithdrawalsActivity extends BaseActivity<WithdrawalsView, WithdrawalsPresenter> implements WithdrawalsView {
     @Override
     protected void free() {
+        if (activity == this) {
+            activity = null;
+        }
     }
     @BindView(R.id.titleview)
     BackActionTitleViwe titleview;
@@ -81,8 +84,8 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawalsView, Withdrawa
     TextView guize;
     public static final String WithdrawalsMax = "WithdrawalsMax";
     /**
-     * Static reference set in initData and returned by getInstance. showMessage and withdrawal
-     * show their toasts through it, so it always points at the most recently created instance.
+     * Static reference set in initData and returned by getInstance. It points at the most
+     * recently created instance until that instance is freed.
      */
     public static WithdrawalsActivity activity;
 
@@ -180,17 +183,18 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawalsView, Withdrawa
         setClickListener(selectBankLayout);
 
         // Runs on every edit of the amount, setText included. Returning "" drops the input,
-        // returning a string replaces it, and returning null accepts it. The existing text and the
-        // new input are joined and checked against dMax: with dMax 150.5, text "150" and "9"
-        // typed, the value is 1509, so the edit is dropped.
+        // returning a string replaces it, and returning null accepts it. The new input is placed
+        // into the existing text where it lands and checked against dMax: with dMax 150.5, text
+        // "150" and "9" typed at the end, the value is 1509, so the edit is dropped.
         withdrawals.setFilters(new InputFilter[]{
                 new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end,
                                                Spanned dest, int dstart, int dend) {
                         double dResult;
+                        String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
                         try {
-                            dResult = Double.parseDouble(dest.toString() + source.toString());
+                            dResult = Double.parseDouble(result);
                         } catch (NumberFormatException e) {
                             // not yet a number, e.g. a leading "." that is completed to "0." below
                             dResult = 0;
@@ -201,23 +205,23 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawalsView, Withdrawa
 
                         // Blocks a second leading zero: with text "0", typing "0" is rejected, so
                         // "00" can never form.
-                        if (source.equals("0") && dest.toString().length() == 1 && dest.toString().equals("0")) {
+                        if (source.toString().equals("0") && dest.toString().length() == 1 && dest.toString().equals("0")) {
                             return "";
                         }
 
                         // A dot typed into an empty field becomes "0.", so the amount always
                         // starts with a digit.
-                        if (source.equals(".") && dest.toString().length() == 0) {
+                        if (source.toString().equals(".") && dest.toString().length() == 0) {
                             return "0.";
                         }
 
                         // at most two decimal places
-                        if (dest.toString().contains(".")) {
-                            int index = dest.toString().indexOf(".");
-                            // The substring from the dot includes the dot itself, so length 3
-                            // means two decimals already exist. For example, "12.34" gives ".34",
-                            // and any further character is rejected.
-                            if (dest.toString().substring(index).length() == 3) {
+                        if (result.contains(".")) {
+                            int index = result.indexOf(".");
+                            // The substring from the dot includes the dot itself, so a length
+                            // above 3 means more than two decimals. For example, "12.34" gives
+                            // ".34", and a further decimal digit is rejected.
+                            if (result.substring(index).length() > 3) {
                                 return "";
                             }
                         }
@@ -343,7 +347,7 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawalsView, Withdrawa
     public void showMessage(String msg) {
         // Also makes confirm clickable again, so any message from the presenter allows another
         // submission.
-        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mactivity, msg, Toast.LENGTH_SHORT).show();
         confirmBtn.setClickable(true);
     }
 
@@ -384,7 +388,7 @@ public class WithdrawalsActivity extends BaseActivity<WithdrawalsView, Withdrawa
             closeOpration();
         } else {
             closeOpration();
-            Toast.makeText(activity, "退款申请成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mactivity, "退款申请成功", Toast.LENGTH_SHORT).show();
 
         }
     }
