@@ -161,6 +161,8 @@ public class WithdrawalsRecordActivity extends BaseActivity<WithdrawalsRecordVie
                 appScrollView.setHasLoadMore(true);
             }
         } else {
+            list.clear();
+            adapter.notifyDataSetChanged();
             appScrollView.setHasLoadMore(false);
         }
     }
