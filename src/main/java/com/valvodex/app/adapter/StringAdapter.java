@@ -53,11 +53,12 @@ public class StringAdapter extends MyBaseAdapter<String> {
         View top_line;
 
         /**
-         * Only the text view is looked up here, so bottom_line and top_line stay null when getView
-         * sets their visibility.
+         * Looks up the text view and both divider lines so getView can set their visibility.
          */
         public ViewHolder(View itemView) {
             mTextview = (TextView) itemView.findViewById(R.id.mTextview);
+            bottom_line = itemView.findViewById(R.id.bottom_line);
+            top_line = itemView.findViewById(R.id.top_line);
         }
     }
 }
