@@ -27,4 +27,16 @@ public class LocationBean implements android.os.Parcelable  {
         dest.writeValue(this.bitmap);
     }
 
+    public static final android.os.Parcelable.Creator<LocationBean> CREATOR = new android.os.Parcelable.Creator<LocationBean>() {
+        @Override
+        public LocationBean createFromParcel(Parcel in) {
+            return new LocationBean((Bitmap) in.readValue(Bitmap.class.getClassLoader()), null);
+        }
+
+        @Override
+        public LocationBean[] newArray(int size) {
+            return new LocationBean[size];
+        }
+    };
+
 }
