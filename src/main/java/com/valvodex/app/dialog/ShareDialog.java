@@ -76,6 +76,12 @@ public class ShareDialog extends Dialog {
                 dismiss();
             }
         });
+        viewClick.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
     }
 
     public interface MyListener{
