@@ -90,6 +90,7 @@ public class UpLoadDialog extends BaseDialog {
      */
     public void errorDown() {
         Toast.makeText(getContext(), "网络错误，请重新下载", Toast.LENGTH_SHORT).show();
+        dismiss();
     }
 
     /**
@@ -159,6 +160,7 @@ public class UpLoadDialog extends BaseDialog {
                             intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
                         }
                        getContext().startActivity(intent);
+                       dismiss();
                     }
 
                 });
