@@ -177,10 +177,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             price.setText(orderBean.getPrice());
             orderTime.setText(orderBean.getCreateTime());
+            orderTimeLayout.setVisibility(View.VISIBLE);
 
             switch (orderBean.getType()) {
                 case 1:
                     UtilLog.e("服务方式" + orderBean.getServiceModeType());
+                    orderPaytimeLayout.setVisibility(View.VISIBLE);
                     orderPaytimeTitle.setText("服务方式：");
                     orderPaytime.setText(orderBean.getServiceMode());
 
