@@ -119,10 +119,9 @@ public class AllOrderFragment extends BaseFragment<OrderListView, OrderListPrese
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request and is not rolled back if it fails, so the next
-        // load asks for the page after.
-        page++;
-        mPresenter.getOrderMoreList(mark, page, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
+        // The next page is requested, but the page counter only advances once that page arrives,
+        // so a failed load asks for the same page again.
+        mPresenter.getOrderMoreList(mark, page + 1, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
     }
 
     @Override
@@ -175,6 +174,7 @@ public class AllOrderFragment extends BaseFragment<OrderListView, OrderListPrese
             appScrollView.setHasLoadMore(false);
             appScrollView.setNoLoadMoreHideView(true);
         } else {
+            page++;
             if (beans.size() < size) {
                 appScrollView.setHasLoadMore(false);
                 appScrollView.setNoLoadMoreHideView(true);
