@@ -120,6 +120,7 @@ public class InRefundFragment extends BaseFragment<OrderListView, OrderListPrese
         // refresh.
         mRecycleview.setAdapter(adapter);
         page = 1;
+        appScrollView.setHasLoadMore(false);
 
         // Clearing both collections together keeps the set in step with the list; if one were
         // left, new results would be skipped or shown twice.
