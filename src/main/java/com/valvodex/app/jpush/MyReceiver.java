@@ -154,7 +154,7 @@ public class MyReceiver extends BroadcastReceiver
 			}
 		catch (Exception e)
 			{
-
+			Log.e(TAG, "[MyReceiver] onReceive failed for action " + intent.getAction(), e);
 			}
 
 		}
