@@ -151,9 +151,7 @@ public class LocationTask implements OnLocationGetListener, AMapLocationListener
         mLocationOption.setOnceLocationLatest(false);
         // The option object now has once-location turned off. The restart below makes the client
         // begin locating again.
-        if (mlocationClient.isStarted()) {
-            mlocationClient.setLocationOption(mLocationOption);
-        }
+        mlocationClient.setLocationOption(mLocationOption);
         mlocationClient.stopLocation();
         mlocationClient.startLocation();
     }
@@ -218,9 +216,14 @@ public class LocationTask implements OnLocationGetListener, AMapLocationListener
      * 销毁定位客户端
      */
     public void onDestroy() {
-        // Destroys only the client; the singleton instance itself is not cleared.
+        // Destroys the client and clears the singleton so the next getInstance builds a new one.
         if (mlocationClient != null) {
             mlocationClient.onDestroy();
+        }
+        synchronized (LocationTask.class) {
+            if (mLocationTask == this) {
+                mLocationTask = null;
+            }
         }
     }
 }
