@@ -26,6 +26,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 break;
             case 3:
                 outRect.right = mSpace;
+                break;
             case 4:
                 outRect.bottom = mSpace;
                 break;
