@@ -166,11 +166,11 @@ public class UtilsTime {
     }
 
     public String formatMMdd(Object o) {
-        return format(o, MMddFormatterC);
+        return format(o, MMddFormatter);
     }
 
     public long parseMMdd(String d) {
-        return parse(d, MMddFormatterC);
+        return parse(d, MMddFormatter);
     }
 
     public String formatHHmmss(Object o) {
@@ -278,24 +278,27 @@ public class UtilsTime {
         if (diff > year ) {
             r = ( (diff) / year);
             tim.append(r + "年");
+            diff %= year;
         }
         if (diff > month ) {
             r = ( (diff) / month);
             tim.append(r + "月");
+            diff %= month;
         }
         if (diff > day ) {
             r = ( (diff) / day );
             UtilLog.e("天 r = "+r);
             tim.append(r+"天");
+            diff %= day;
         }
         if(diff > hour) {
-            r = (((diff)-r*day) / hour);
+            r = ((diff) / hour);
             UtilLog.e("小时 r = "+r);
             tim.append(r+"小时");
         }
         if(diff > minute) {
             UtilLog.e("分钟 r = "+r);
-            tim.append((((diff) - ((r * hour))) / minute) + "分钟");
+            tim.append((((diff) % hour) / minute) + "分钟");
         }
         tim.append(((diff%minute)/ 1000)+"秒");
         return tim.toString();
