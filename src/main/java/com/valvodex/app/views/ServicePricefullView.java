@@ -81,6 +81,7 @@ public class ServicePricefullView extends LinearLayout {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = viewHeigth;
+        textView.setLayoutParams(layoutParams);
     }
 
     public void setSelect(Boolean isSelect) {
