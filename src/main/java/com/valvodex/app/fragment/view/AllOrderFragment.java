@@ -111,6 +111,7 @@ public class AllOrderFragment extends BaseFragment<OrderListView, OrderListPrese
         // Resetting page, list and set together keeps the dedupe set in step with what the adapter
         // shows.
         page = 1;
+        appScrollView.setHasLoadMore(false);
         list.clear();
         set.clear();
         mPresenter.getOrderList(mark, page, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));

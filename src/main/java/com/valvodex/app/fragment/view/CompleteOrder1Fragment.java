@@ -104,6 +104,7 @@ public class CompleteOrder1Fragment extends BaseFragment<OrderListView, OrderLis
         mRecycleview.setAdapter(adapter);
         // Page, list and set are reset together so the dedupe set matches what the adapter shows.
         page = 1;
+        appScrollView.setHasLoadMore(false);
         list.clear();
         set.clear();
 
@@ -113,9 +114,9 @@ public class CompleteOrder1Fragment extends BaseFragment<OrderListView, OrderLis
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request and is not rolled back on failure.
-        page++;
-        mPresenter.getOrderMoreList(mark, page, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
+        // The next page is requested, but the page counter only advances once that page arrives,
+        // so a failed load asks for the same page again.
+        mPresenter.getOrderMoreList(mark, page + 1, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
     }
 
     @Override
@@ -163,6 +164,7 @@ public class CompleteOrder1Fragment extends BaseFragment<OrderListView, OrderLis
             appScrollView.setHasLoadMore(false);
             appScrollView.setNoLoadMoreHideView(true);
         } else {
+            page++;
             if (beans.size() < size) {
                 appScrollView.setHasLoadMore(false);
                 appScrollView.setNoLoadMoreHideView(true);

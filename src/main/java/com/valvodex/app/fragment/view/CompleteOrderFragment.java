@@ -104,6 +104,7 @@ public class CompleteOrderFragment extends BaseFragment<OrderListView, OrderList
         mRecycleview.setAdapter(adapter);
         // Page, list and set are reset together so the dedupe set matches what the adapter shows.
         page = 1;
+        appScrollView.setHasLoadMore(false);
         list.clear();
         set.clear();
         mPresenter.getOrderList(mark, page, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
@@ -112,9 +113,9 @@ public class CompleteOrderFragment extends BaseFragment<OrderListView, OrderList
 
     @Override
     public void loadMore() {
-        // The page is advanced before the request and is not rolled back on failure.
-        page++;
-        mPresenter.getOrderMoreList(mark, page, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
+        // The next page is requested, but the page counter only advances once that page arrives,
+        // so a failed load asks for the same page again.
+        mPresenter.getOrderMoreList(mark, page + 1, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
     }
 
     @Override
@@ -162,6 +163,7 @@ public class CompleteOrderFragment extends BaseFragment<OrderListView, OrderList
             appScrollView.setHasLoadMore(false);
             appScrollView.setNoLoadMoreHideView(true);
         } else {
+            page++;
             if (beans.size() < size) {
                 appScrollView.setHasLoadMore(false);
                 appScrollView.setNoLoadMoreHideView(true);

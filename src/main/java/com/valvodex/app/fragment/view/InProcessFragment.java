@@ -120,6 +120,7 @@ public class InProcessFragment extends BaseFragment<OrderListView, OrderListPres
         // first refresh.
         mRecycleview.setAdapter(adapter);
         page = 1;
+        appScrollView.setHasLoadMore(false);
 
         // Clearing both collections together keeps the set in step with the list; if one were
         // left, new results would be skipped or shown twice.
@@ -131,9 +132,9 @@ public class InProcessFragment extends BaseFragment<OrderListView, OrderListPres
 
     @Override
     public void loadMore() {
-        // The page is raised before the request and is not lowered again if the request fails.
-        page++;
-        mPresenter.getOrderMoreList(mark, page,size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
+        // The next page is requested, but the page counter only advances once that page arrives,
+        // so a failed load asks for the same page again.
+        mPresenter.getOrderMoreList(mark, page + 1, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
     }
 
 
@@ -184,6 +185,7 @@ public class InProcessFragment extends BaseFragment<OrderListView, OrderListPres
             appScrollView.setHasLoadMore(false);
             appScrollView.setNoLoadMoreHideView(true);
         } else {
+            page++;
             if (orderList.size() < size) {
                 appScrollView.setHasLoadMore(false);
                 appScrollView.setNoLoadMoreHideView(true);

@@ -132,9 +132,9 @@ public class InRefundFragment extends BaseFragment<OrderListView, OrderListPrese
 
     @Override
     public void loadMore() {
-        // The page is raised before the request and is not lowered again if the request fails.
-        page++;
-        mPresenter.getOrderMoreList(mark, page,size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
+        // The next page is requested, but the page counter only advances once that page arrives,
+        // so a failed load asks for the same page again.
+        mPresenter.getOrderMoreList(mark, page + 1, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
     }
 
 
@@ -186,6 +186,7 @@ public class InRefundFragment extends BaseFragment<OrderListView, OrderListPrese
             appScrollView.setHasLoadMore(false);
             appScrollView.setNoLoadMoreHideView(true);
         } else {
+            page++;
             if (orderList.size() < size) {
                 appScrollView.setHasLoadMore(false);
                 appScrollView.setNoLoadMoreHideView(true);

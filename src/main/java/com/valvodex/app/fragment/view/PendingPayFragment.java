@@ -135,9 +135,9 @@ public class PendingPayFragment extends BaseFragment<OrderListView, OrderListPre
 
     @Override
     public void loadMore() {
-        // The page is raised before the request and is not lowered again if the request fails.
-        page++;
-        mPresenter.getOrderMoreList(mark, page,size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
+        // The next page is requested, but the page counter only advances once that page arrives,
+        // so a failed load asks for the same page again.
+        mPresenter.getOrderMoreList(mark, page + 1, size, SpUtils.getString(getContext(), "ACCESSTOKEN", ""));
     }
 
 
@@ -188,6 +188,7 @@ public class PendingPayFragment extends BaseFragment<OrderListView, OrderListPre
             appScrollView.setHasLoadMore(false);
             appScrollView.setNoLoadMoreHideView(true);
         } else {
+            page++;
             if (orderList.size() < size) {
                 appScrollView.setHasLoadMore(false);
                 appScrollView.setNoLoadMoreHideView(true);
