@@ -95,18 +95,18 @@ public class CalculationActivity extends BaseActivity<CalculationView, Calculati
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 //整数部分已超过6位时只允许输入小数点
                 if (!dest.toString().contains(".") && dest.toString().length() > 6) {
-                    if(!source.equals(".")){
+                    if(!source.toString().equals(".")){
                         return "";
                     }else{
                         return ".";
                     }
                 }
                 //第一位为0时不能再输入0
-                if (source.equals("0") && dest.toString().length() == 1 && dest.toString().equals("0")) {
+                if (source.toString().equals("0") && dest.toString().length() == 1 && dest.toString().equals("0")) {
                     return "";
                 }
                 //首位输入.时自动补0
-                if (source.equals(".") && dest.toString().length() == 0) {
+                if (source.toString().equals(".") && dest.toString().length() == 0) {
                     return "0.";
                 }
                 //已有小数点时限制小数位数
