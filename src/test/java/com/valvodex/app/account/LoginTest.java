@@ -206,7 +206,11 @@ public class LoginTest {
         Backend.tap(login.findViewById(R.id.login_qq));
         Activity bind = Backend.next(login);
         assertTrue(bind instanceof BindPhoneActivity);
-        type(bind, R.id.edittext_code, sendCode(bind, "13912000051"));
+        String code = sendCode(bind, "13912000051");
+        type(bind, R.id.edittext_phone, ""); // the code typed first, then the phone again
+        type(bind, R.id.edittext_code, code);
+        type(bind, R.id.edittext_phone, "13912000051");
+        assertTrue(bind.findViewById(R.id.login_btn).isClickable());
         Backend.tap(bind.findViewById(R.id.login_btn));
         Backend.idleUntil(() -> dialogOf(bind) instanceof BindPhoneDialog, 5000);
         Dialog join = dialogOf(bind);

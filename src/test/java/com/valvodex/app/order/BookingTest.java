@@ -139,12 +139,13 @@ public class BookingTest {
         assertEquals("单程送车", text(book, R.id.service_type_txt));
         assertEquals(View.GONE, book.findViewById(R.id.pickCarTime_layout).getVisibility());
         place(book, R.id.address4S_layout, null);
-        place(book, R.id.returnCarAddress_layout, "三里屯");
         type(book, R.id.name, "钱先生");
         // no pick-up time: the return time, a day after the first one offered, is measured from now
         tap(book, R.id.hope_pickCarTime_layout);
         tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.wv1), 1);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        toast(book, R.id.completeOrderBtn, "请选择还车地点");
+        place(book, R.id.returnCarAddress_layout, "三里屯");
         tap(book, R.id.completeOrderBtn);
         assertEquals("单程送车", text(Backend.next(book), R.id.service_type));
     }

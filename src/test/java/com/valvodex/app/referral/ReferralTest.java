@@ -161,6 +161,9 @@ public class ReferralTest {
         code.findViewById(R.id.action2).performClick();
         Backend.scan(code, PAGE + free.code);
         assertEquals(BindOffLineRecommendActivity.class, Backend.next(code).getClass());
+        code.findViewById(R.id.action2).performClick();
+        Backend.scan(code, PAGE + free.code + "&from=poster");
+        assertEquals(BindOffLineRecommendActivity.class, Backend.next(code).getClass());
     }
 
     @Test

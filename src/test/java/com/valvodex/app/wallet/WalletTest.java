@@ -216,6 +216,9 @@ public class WalletTest {
         EditText amount = w.findViewById(R.id.withdrawals);
         type(amount, "300");
         assertEquals("30", amount.getText().toString());
+        amount.setText("20");
+        amount.getText().insert(0, "9"); // 920 is over the balance
+        assertEquals("20", amount.getText().toString());
         amount.setText("");
         type(amount, "199.999");
         assertEquals("199.99", amount.getText().toString());
