@@ -1057,7 +1057,7 @@ public class RescueServiceActivity extends BaseActivity<RescueServiceView, com.v
             image_url = result.getImage().getCompressPath();
         }
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        if (!image_url.contains(externalStorageDirectory.getAbsolutePath())) {
+        if (!new File(image_url).isAbsolute() && !image_url.contains(externalStorageDirectory.getAbsolutePath())) {
             image_url = externalStorageDirectory + image_url;
         }
         Log.e(TAG, "image_url：" + image_url);
