@@ -195,7 +195,7 @@ public class MyProfitActivity extends BaseActivity<MyProfitView, MyProfitPresent
     public void getUserProfitRecordFrist(List<ProfitVO> s) {
         appSwipeRefreshLayout.setRefreshing(false);
         if (UtilList.isNotEmpty(s)) {
-            // A non-empty first page replaces everything; an empty one keeps the old rows and only
+            // A non-empty first page replaces everything; an empty one clears the old rows and
             // stops load more.
             list.clear();
             list.addAll(s);
@@ -207,6 +207,8 @@ public class MyProfitActivity extends BaseActivity<MyProfitView, MyProfitPresent
                 appScrollView.setHasLoadMore(true);
             }
         } else {
+            list.clear();
+            adapter.notifyDataSetChanged();
             appScrollView.setHasLoadMore(false);
         }
     }

@@ -136,9 +136,9 @@ public class AllBalanceFragment extends BaseFragment<BalanceView, BalancePresent
     @Override
     public void getUserBalanceRecordFrist(List<BalanceVO> list) {
         appSwipeRefreshLayout.setRefreshing(false);
-        // An empty result leaves the old rows and the load-more state unchanged.
+        // An empty result clears the old rows and turns load-more off.
+        datas.clear();
         if (UtilList.isNotEmpty(list)) {
-            datas.clear();
             datas.addAll(list);
             // Fewer rows than the page size of 10 means there is no further page.
             if (list.size() < 10) {
@@ -147,6 +147,9 @@ public class AllBalanceFragment extends BaseFragment<BalanceView, BalancePresent
                 appScrollView.setHasLoadMore(true);
             }
             adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyDataSetChanged();
+            appScrollView.setHasLoadMore(false);
         }
 
     }
