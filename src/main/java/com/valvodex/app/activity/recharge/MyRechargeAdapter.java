@@ -50,7 +50,7 @@ public class MyRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             view.setText("啊哦，还没有记录哦～");
             return new EmptViewHolder(view, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context) - ScreenUtils.dip2px(context, 44));
         } else {
-            return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_recharge, null));
+            return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_recharge, parent, false));
         }
     }
 

@@ -40,9 +40,9 @@ public class WithdrawalsRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // Inflating with a null parent drops the root layout params from the XML, so the row is
-        // sized by RecyclerView defaults.
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_withdrawals, null));
+        // Inflating against the parent without attaching keeps the root layout params from the
+        // XML.
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_withdrawals, parent, false));
     }
 
     @Override

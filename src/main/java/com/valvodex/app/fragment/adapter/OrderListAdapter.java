@@ -64,7 +64,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             textView.setText("啊哦，还没有记录哦～");
             return new EmptViewHolder(textView, width, height);
         }
-        return new MyViewHolder(layoutInflater.inflate(R.layout.item_order_list, null));
+        return new MyViewHolder(layoutInflater.inflate(R.layout.item_order_list, parent, false));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class BalanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             view.setText("啊哦，还没有记录哦～");
             return new EmptViewHolder(view, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenHeight(context) - ScreenUtils.dip2px(context, 44));
         } else {
-            return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_recharge, null));
+            return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_recharge, parent, false));
         }
     }
 

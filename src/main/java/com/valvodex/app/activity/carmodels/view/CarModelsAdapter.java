@@ -36,7 +36,7 @@ public class CarModelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_carmordels, null));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_carmordels, parent, false));
     }
 
     @Override

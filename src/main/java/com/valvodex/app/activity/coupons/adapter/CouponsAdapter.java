@@ -60,7 +60,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return emptViewHolder;
         }
 
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_coupons, null));
+        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_coupons, parent, false));
         return myViewHolder;
 
     }

@@ -55,7 +55,7 @@ public class ApplyDetialsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ScreenUtils.getScreenHeight(context)
                             - ScreenUtils.dip2px(context, 44));
         } else {
-            return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_apply, null));
+            return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_apply, parent, false));
         }
     }
 
