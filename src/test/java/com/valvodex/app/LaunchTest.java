@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher asks for its permissions, then opens the home screen with the backend's service tabs. */
+/** The launcher asks for its permissions, then opens the home screen with the backend's service tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @After

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** J21 with Alipay answering paid: only this test, in the stand-in's package, makes PayTask answer "9000". */
+/** Paying at the cashier with Alipay answering paid: only this test, in the stand-in's package, makes PayTask answer "9000". */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayPaidTest {
     @After

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** J6 phone login, J7 social login, J8 bind phone, J10 agreements, J11 new-user vouchers; their checks and the 401 re-login. */
+/** Phone login, social login, bind phone, agreements, new-user vouchers; their checks and the 401 re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @After

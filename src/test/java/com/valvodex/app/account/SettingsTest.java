@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** J53 settings (cache, version, about), J9 logout, J4 update check. */
+/** Settings (cache, version, about), logout, update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @After

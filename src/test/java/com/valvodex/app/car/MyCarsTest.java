@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** My cars (J13–J16): the car list and picking from it, adding a car through the pickers, viewing/editing, default, delete. */
+/** My cars: the car list and picking from it, adding a car through the pickers, viewing/editing, default, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCarsTest {
     @After

@@ -36,7 +36,7 @@ import apiserver.Codes;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** J39 my coupons, J40 activation codes (typed and scanned). */
+/** My coupons, activation codes (typed and scanned). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
     @After

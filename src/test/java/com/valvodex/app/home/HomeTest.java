@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import apiserver.Catalog;
 import apiserver.Store;
 
-/** J2 home screen, J3 address search, J12 customer service, J54 help page. */
+/** Home screen, address search, customer service, help page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @After

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
 
-/** J43 feedback: type chips, text, photos, submit. */
+/** Feedback: type chips, text, photos, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @After

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** J41 message centre, J42 message lists, and MessageService's polling for Main's dots. */
+/** Message centre, message lists, and MessageService's polling for Main's dots. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @After

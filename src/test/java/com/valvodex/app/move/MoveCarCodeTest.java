@@ -49,7 +49,7 @@ import apiserver.Codes;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** Move-car codes (J44–J48): scanning a code and where it leads, binding, editing, calling the owner, asking for printed codes. */
+/** Move-car codes: scanning a code and where it leads, binding, editing, calling the owner, asking for printed codes. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveCarCodeTest {
     private static int free;

@@ -63,7 +63,7 @@ import org.robolectric.util.ReflectionHelpers;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** Booking from the home screen (J17 maintenance, J18 full inspection, J19 rescue), confirming with coupons (J20), the checks. */
+/** Booking from the home screen (maintenance, full inspection, rescue), confirming with coupons, the checks. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
     /** The clock of the buttons' double-tap guard (throttleFirst). */

@@ -49,8 +49,8 @@ import org.robolectric.util.ReflectionHelpers;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** The order detail and what it leads to: progress and history (J24), cancel (J25), the consultant on the map (J26), the
- *  consultant's page and call (J27), rating (J28), invoice (J29) and extra orders (J30). */
+/** The order detail and what it leads to: progress and history, cancel, the consultant on the map, the
+ *  consultant's page and call, rating, invoice and extra orders. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
     @After

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** J23: the orders by status, from the home screen, ten to a page. */
+/** The orders by status, from the home screen, ten to a page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** J21 paying an order at the cashier, J22 the pay-success page, J5 the home screen waiting for the consultant. */
+/** Paying an order at the cashier, the pay-success page, the home screen waiting for the consultant. */
 @RunWith(RobolectricTestRunner.class)
 public class CashierTest {
     @After

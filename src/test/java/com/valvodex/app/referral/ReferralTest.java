@@ -55,7 +55,7 @@ import apiserver.Codes;
 import apiserver.Orders;
 import apiserver.Store;
 
-/** Referral and profit (J49–J52): my recommendation code and its sharing, my offline codes, binding an offline code by
+/** Referral and profit: my recommendation code and its sharing, my offline codes, binding an offline code by
  *  scanning it, my profit records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {

@@ -53,7 +53,7 @@ import apiserver.Orders;
 import apiserver.Store;
 import io.swagger.client.model.RechargeGoodVO;
 
-/** J31–J38: the wallet, balance and top-up records, topping up, withdrawing, refunding and the rules. */
+/** The wallet, balance and top-up records, topping up, withdrawing, refunding and the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @After
