@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.Places;
 
 public class GeocodeSearch {
@@ -31,7 +32,7 @@ public class GeocodeSearch {
         String[] p = Places.nearest(query.point.getLatitude(), query.point.getLongitude());
         final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(Places.address(p), p[1], p[3]));
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onRegeocodeSearched(result, 1000);
+            if (listener != null) listener.onRegeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
         });
     }
 }
