@@ -114,9 +114,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -719,7 +717,6 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     }
 
     ArrayList<Marker> arrayList = new ArrayList<>();
-    Set<Integer> setMarks = new HashSet<>();
     ConfirmDialog rengongkefu;
 
     private Marker mPositionMark;
@@ -868,7 +865,6 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                 marker.remove();
             }
             arrayList.clear();
-            setMarks.clear();
         }
         if (UtilList.isNotEmpty(vo)) {
             for (ServiceuserVO userVO : vo) {
@@ -886,7 +882,6 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
                         options.setFlat(true);
                         options.visible(true);
                         Marker marker = amap.addMarker(options);
-                        setMarks.add(userVO.getId());
                         arrayList.add(marker);
                     }
                 }
