@@ -13,7 +13,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 图片加载库，只使用glide
@@ -167,7 +166,7 @@ public class ImageLoader {
         // RoundedCorners takes the corner radius in pixels, so edge must already be converted from
         // dp by the caller.
         Glide.with(activity)
-                .load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(edge)))//Transformation<Bitmap>
+                .load(url)//Transformation<Bitmap>
                 .transform(new CenterCrop(), new RoundedCorners(edge))
                 .placeholder(placeholder).error(error).into(iv);
     }
@@ -182,7 +181,7 @@ public class ImageLoader {
             return;
         }
         Glide.with(context)
-                .load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(edge)))//Transformation<Bitmap>
+                .load(url)//Transformation<Bitmap>
                 .transform(new CenterCrop(), new RoundedCorners(edge))
                 .placeholder(placeholder).error(error).into(iv);
     }
@@ -199,7 +198,7 @@ public class ImageLoader {
             return;
         }
         Glide.with(fragment)
-                .load(url).apply(RequestOptions.bitmapTransform(new RoundedCorners(edge)))//Transformation<Bitmap>
+                .load(url)//Transformation<Bitmap>
                 .transform(new CenterCrop(), new RoundedCorners(edge))
                 .placeholder(placeholder).error(error).into(iv);
     }
@@ -215,7 +214,6 @@ public class ImageLoader {
         // CircleCrop clips the decoded bitmap to a circle, which fits square avatar views.
         Glide.with(activity)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .transform(new CenterCrop(), new CircleCrop())
                 .placeholder(placeholder).error(error).into(iv);
     }
@@ -230,7 +228,6 @@ public class ImageLoader {
         }
         Glide.with(context)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .transform(new CenterCrop(), new CircleCrop())
                 .placeholder(placeholder).error(error).into(iv);
     }
@@ -245,7 +242,6 @@ public class ImageLoader {
         }
         Glide.with(fragment)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .transform(new CenterCrop(), new CircleCrop())
                 .placeholder(placeholder).error(error).into(iv);
     }
