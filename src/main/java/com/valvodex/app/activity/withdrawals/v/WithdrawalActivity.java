@@ -153,9 +153,10 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalView, WithdrawalP
                 if (UtilString.isEmpty(withdrawalsMax)){
                     return "";
                 }
+                // The candidate value is built by putting source in place of dest's selection.
+                String candidate=dest.subSequence(0,dstart).toString()+source.subSequence(start,end)+dest.subSequence(dend,dest.length());
                 try {
-                    // The candidate value is built by putting source in place of dest's selection.
-                    double money=Double.parseDouble(dest.subSequence(0,dstart).toString()+source.subSequence(start,end)+dest.subSequence(dend,dest.length()));
+                    double money=Double.parseDouble(candidate);
                     if (money>dMax){
                         return "";
                     }
@@ -172,7 +173,6 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalView, WithdrawalP
                     return "0.";
                 // For a candidate "12.345", the substring from the point is ".345", longer than 3,
                 // so the input is dropped.
-                String candidate=dest.subSequence(0,dstart).toString()+source.subSequence(start,end)+dest.subSequence(dend,dest.length());
                 if(candidate.contains(".")){
                     int index=candidate.indexOf(".");
                     int mlength=candidate.substring(index).length();
