@@ -28,6 +28,7 @@ import com.valvodex.app.dialog.MyPricateOrorocalDialog;
 import com.valvodex.app.dialog.NewUserDialog;
 
 import java.io.InputStream;
+import java.util.List;
 
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.Store;
@@ -58,6 +60,13 @@ public class LoginTest {
 
     private static String token() {
         return SpUtils.getString(RuntimeEnvironment.getApplication(), "ACCESSTOKEN", null);
+    }
+
+    /** The alias the app gave the push service last, as its client logs it. */
+    private static String pushAlias() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("JPush");
+        return logs.stream().map(l -> l.msg).filter(m -> m.startsWith("alias set")).reduce((a, b) -> b)
+                .map(m -> m.substring(m.indexOf(": ") + 2)).orElse(null);
     }
 
     private static String asset(Context c, String name) throws Exception {
@@ -121,6 +130,7 @@ public class LoginTest {
         Backend.idleUntil(login::isFinishing, 5000);
         Store.User u = store().usersByPhone.get("13912000021");
         assertEquals(u.token, token());
+        assertEquals(u.phone, pushAlias()); // the push service gets the phone, never the token
         Backend.idleUntil(() -> text(home, R.id.name).equals(u.nickname), 5000);
         assertEquals(u.nickname, text(home, R.id.name));
         assertEquals(View.GONE, home.findViewById(R.id.un_login).getVisibility());
@@ -195,6 +205,7 @@ public class LoginTest {
         Backend.tap(login.findViewById(R.id.login_wx));
         Backend.idleUntil(login::isFinishing, 5000);
         assertEquals(u.token, token());
+        assertEquals(u.phone, pushAlias());
         Backend.idleUntil(() -> text(home, R.id.name).equals(u.nickname), 5000);
         assertEquals(u.nickname, text(home, R.id.name));
     }
@@ -220,6 +231,7 @@ public class LoginTest {
         String openid = RuntimeEnvironment.getApplication().getSharedPreferences("sharesdk", 0).getString(QQ.NAME, null);
         assertEquals(openid, u.openids.get("qq"));
         assertEquals(u.token, token());
+        assertEquals(u.phone, pushAlias());
         assertTrue(login.isFinishing());
     }
 

@@ -340,7 +340,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneView, BindPhonePres
         SpUtils.putString(this, "HEAD", vo.getHead());
         SpUtils.putString(this, "NICKNAME", vo.getNickname());
         //设置别名
-        JPushInterface.setAlias(mactivity, TagAliasOperatorHelper.sequence, vo.getToken());
+        JPushInterface.setAlias(mactivity, TagAliasOperatorHelper.sequence, vo.getPhone());
         // Tells listeners on the Login channel that login has finished; the value itself carries
         // no data.
         EventBus.get().with(Login).setValue("111");

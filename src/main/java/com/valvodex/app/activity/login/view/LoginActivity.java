@@ -583,11 +583,11 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
             SpUtils.putString(this, "HEAD", userVOInfo.getData().getHead());
             SpUtils.putString(this, "NICKNAME", userVOInfo.getData().getNickname());
             // Push may have been stopped, for example on logout, and it is resumed before the
-            // alias is bound to the new token.
+            // alias is bound to the user's phone.
             if(JPushInterface.isPushStopped(this)){
                 JPushInterface.resumePush(getApplicationContext());
             }
-            setAlias(userVOInfo.getData().getToken());
+            setAlias(userVOInfo.getData().getPhone());
             EventBus.get().with("Login").setValue("111");
             // A null or 0 isNew means the user is not new, and any other value means the user is
             // new.
@@ -640,7 +640,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
             if(JPushInterface.isPushStopped(this)){
                 JPushInterface.resumePush(getApplicationContext());
             }
-            setAlias(userVOInfo.getToken());
+            setAlias(userVOInfo.getPhone());
             EventBus.get().with("Login").setValue("111");
             if(userVOInfo.getIsNew()==null||userVOInfo.getIsNew()==0){
                 SpUtils.putBoolean(this,"ISNEWUSER",false);
@@ -656,9 +656,9 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
 
 
     }
-    private void setAlias(String token) {
-        // No alias is set for an empty token.
-        if (TextUtils.isEmpty(token)) {
+    private void setAlias(String phone) {
+        // No alias is set for an empty phone.
+        if (TextUtils.isEmpty(phone)) {
             return;
         }
 
@@ -667,8 +667,8 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
         // sequence is incremented before use, so each alias request gets a new number and its
         // result can be told apart from earlier ones.
         TagAliasOperatorHelper.sequence++;
-        // The push alias is the login token itself.
-        String sn = token;
+        // The push alias is the user's phone; the login token is a secret and stays in the app.
+        String sn = phone;
         tagAliasBean.alias = sn;
         tagAliasBean.isAliasAction = true;
         TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), TagAliasOperatorHelper.sequence, tagAliasBean);
