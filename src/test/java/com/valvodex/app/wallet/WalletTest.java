@@ -85,12 +85,15 @@ public class WalletTest {
         Orders.Order o = orders.add(u, 1, "保养");
         o.price = o.pay = new BigDecimal("80.00");
         orders.payByBalance(u, o);
-        Activity b = Robolectric.buildActivity(MyBalanceDetialsActivity.class).setup().get();
+        ActivityController<MyBalanceDetialsActivity> c = Robolectric.buildActivity(MyBalanceDetialsActivity.class).setup();
+        Activity b = c.get();
         assertEquals("余额明细", text(b, R.id.title2));
         List<List<String>> rows = new ArrayList<>();
         assertTrue(Backend.idleUntil(() -> rows(b, rows).size() == 2, 5000));
         assertEquals(Arrays.asList("订单支付", "-80.00元"), Arrays.asList(rows.get(0).get(0), rows.get(0).get(2)));
         assertEquals(Arrays.asList("余额充值", "+310.00元"), Arrays.asList(rows.get(1).get(0), rows.get(1).get(2)));
+        Activity turned = c.recreate().get(); // the system makes the list fragment again, as after a rotation
+        assertTrue(Backend.idleUntil(() -> rows(turned, rows).size() == 2, 5000));
     }
 
     @Test

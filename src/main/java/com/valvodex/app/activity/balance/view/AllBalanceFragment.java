@@ -1,5 +1,6 @@
 package com.valvodex.app.activity.balance.view;
 
+import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -54,11 +55,17 @@ public class AllBalanceFragment extends BaseFragment<BalanceView, BalancePresent
     int type;
 
     /**
-     * Takes type as a constructor argument, so the fragment keeps it only while this instance
-     * lives.
+     * Takes type as a constructor argument and keeps it in the arguments as well, so a fragment
+     * the system makes again (after rotation or process death) reads it back in initViews.
      */
     public AllBalanceFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    public AllBalanceFragment() {
     }
 
     @Override
@@ -82,6 +89,7 @@ public class AllBalanceFragment extends BaseFragment<BalanceView, BalancePresent
 
     @Override
     protected void initViews() {
+        type = getArguments().getInt("type");
         appSwipeRefreshLayout.setColorSchemeColors(colors);
         appSwipeRefreshLayout.setOnRefreshListener(this);
         appSwipeRefreshLayout.setRefreshing(false);
