@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -146,6 +147,8 @@ public class HomeTest {
         Dialog d = dialogOf(home);
         assertEquals("联系客服\n\n010-00000000", ((TextView) d.findViewById(R.id.confir_title)).getText().toString());
         Backend.tap(d.findViewById(R.id.cancle_botton)); // "呼叫"
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        Backend.grantRequested(home);
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:010-00000000", call.getDataString());

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -212,6 +213,8 @@ public class MoveCarCodeTest {
         Dialog ask = shownDialog();
         assertEquals("联系车主", text(ask.findViewById(R.id.confir_title)));
         ask.findViewById(R.id.cancle_botton).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(contact).getLastRequestedPermission().requestedPermissions[0]);
+        Backend.grantRequested(contact);
         Intent call = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + owner.phone, call.getDataString());

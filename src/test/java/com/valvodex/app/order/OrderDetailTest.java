@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,9 +32,12 @@ import io.swagger.client.model.OrderStateRecordVO;
 import io.swagger.client.model.ReqOrderEvaluate;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,6 +107,24 @@ public class OrderDetailTest {
         confirm("此时取消会产生退款");
         assertTrue(Backend.idleUntil(() -> "退款中".equals(text(p, R.id.order_state)), 5000));
         assertEquals("6 1000.00", paid.state + " " + u.balance);
+    }
+
+    @Test
+    public void anOrderNoConsultantTakesOffersTheSupportLineAfterAMinute() throws Exception {
+        Store.User u = user("13914000029");
+        Orders.Order paid = orders().add(u, 3, "道路救援"); // no place: no consultant takes it
+        paid.price = paid.pay = new BigDecimal("99.00");
+        orders().payByBalance(u, paid);
+        ReflectionHelpers.setField(paid, "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+                .format(new Date(System.currentTimeMillis() - 61_000))); // made over a minute ago
+        OrderDetailActivity p = open(paid).get();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(text(ask, R.id.confir_title), text(ask, R.id.confir_title).startsWith("暂无顾问接单响应"));
+        ask.findViewById(R.id.cancle_botton).performClick(); // 呼叫
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(p).getLastRequestedPermission().requestedPermissions[0]);
+        Backend.grantRequested(p);
+        Intent call = shadowOf(p).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:010-00000000", call.getAction() + " " + call.getDataString());
     }
 
     @Test

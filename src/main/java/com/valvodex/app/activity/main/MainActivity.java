@@ -1,5 +1,6 @@
 package com.valvodex.app.activity.main;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -97,6 +98,7 @@ import com.valvodex.app.utils.Scheduler;
 import com.valvodex.app.views.HomeTitleView;
 import com.valvodex.app.views.SlidingMenuVertical;
 
+import io.reactivex.functions.Consumer;
 import io.swagger.client.model.AdvertisingVO;
 import io.swagger.client.model.AppVersionVO;
 import io.swagger.client.model.BaseDataVO;
@@ -1201,8 +1203,17 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
 
             @Override
             public void cancle() {
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:010-00000000"));
-                startActivity(intent);
+                // ACTION_CALL needs the CALL_PHONE permission, so it is asked for first; a denial
+                // does nothing.
+                final Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:010-00000000"));
+                rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean granted) {
+                        if (granted) {
+                            startActivity(intent);
+                        }
+                    }
+                });
                 rengongkefu.dismiss();
             }
         });

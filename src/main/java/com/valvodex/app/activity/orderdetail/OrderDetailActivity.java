@@ -1332,8 +1332,17 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailView, OrderDeta
 
                 @Override
                 public void cancle() {
-                    Intent data = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "010-00000000"));
-                    startActivity(data);
+                    // ACTION_CALL needs CALL_PHONE, asked for first as in callphone; a denial does
+                    // nothing.
+                    final Intent data = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "010-00000000"));
+                    rxPermissions.request("android.permission.CALL_PHONE").subscribe(new Consumer<Boolean>() {
+                        @Override
+                        public void accept(Boolean granted) {
+                            if (granted) {
+                                startActivity(data);
+                            }
+                        }
+                    });
                     rengongkefu.dismiss();
                     rengongkefu = null;
                 }

@@ -6,6 +6,7 @@
  */
 package com.valvodex.app.activity.move.view;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,6 +26,7 @@ import com.valvodex.app.base.BaseActivity;
 import com.valvodex.app.base.BasePresenter;
 import com.valvodex.app.dialog.ConfirmDialog;
 
+import io.reactivex.functions.Consumer;
 import io.swagger.client.model.MoveCarCodeVO;
 
 public class ContacUserActivity extends BaseActivity {
@@ -131,10 +133,17 @@ public class ContacUserActivity extends BaseActivity {
             @Override
             public void cancle() {
                 // ACTION_CALL dials straight away instead of opening the dialer, and it requires
-                // the CALL_PHONE permission.
-                Intent intent = new Intent(Intent.ACTION_CALL,
+                // the CALL_PHONE permission, so it is asked for first; a denial does nothing.
+                final Intent intent = new Intent(Intent.ACTION_CALL,
                         Uri.parse("tel:" + mData.getPhone()));
-                startActivity(intent);
+                rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean granted) {
+                        if (granted) {
+                            startActivity(intent);
+                        }
+                    }
+                });
                 rengongkefu.dismiss();
             }
         });
