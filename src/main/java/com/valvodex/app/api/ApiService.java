@@ -59,7 +59,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import retrofit2.Callback;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -116,11 +116,11 @@ public interface ApiService {
     Observable<BaseDataVOInfo> checkPhone(@Query("mark") String mark, @Query("phone") String phone);
 
     /**
-     * Unlike the other methods this returns void and takes a Callback, the same path as
-     * userMessageNew.
+     * Unlike the other methods this returns a Call, which the caller runs or enqueues with a
+     * Callback; the same path as userMessageNew.
      */
     @GET("user/message/new")
-    void getRiddles(@Header("token") String token, Callback<BaseDataVOInfo> callback);
+    Call<BaseDataVOInfo> getRiddles(@Header("token") String token);
 
     //修改手机号的 时候 检测验证码手机号是否正确
     @GET("user/checkPhoneCode")
