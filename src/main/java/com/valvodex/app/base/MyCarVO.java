@@ -1,7 +1,6 @@
 /*
  * CarVO with an added selection flag, made Parcelable so it can travel in intents and bundles.
- * Only that flag is written and read, as a single byte. The fields inherited from CarVO therefore
- * come back as the CarVO constructor leaves them after unparceling.
+ * The fields inherited from CarVO are written and read first, then the flag as a single byte.
  */
 package com.valvodex.app.base;
 
@@ -23,6 +22,13 @@ public class MyCarVO extends CarVO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(getId());
+        dest.writeString(getPlate());
+        dest.writeString(getBrand());
+        dest.writeString(getBrandImg());
+        dest.writeString(getType());
+        dest.writeString(getYear());
+        dest.writeValue(getIsLimit());
         dest.writeByte(this.seletor ? (byte) 1 : (byte) 0);
     }
 
@@ -30,6 +36,13 @@ public class MyCarVO extends CarVO implements Parcelable {
     }
 
     protected MyCarVO(Parcel in) {
+        setId(in.readString());
+        setPlate(in.readString());
+        setBrand(in.readString());
+        setBrandImg(in.readString());
+        setType(in.readString());
+        setYear(in.readString());
+        setIsLimit((Integer) in.readValue(Integer.class.getClassLoader()));
         this.seletor = in.readByte() != 0;
     }
 

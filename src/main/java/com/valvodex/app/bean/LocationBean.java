@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 
 /**
- * Only the bitmap is written to the parcel, through writeValue, which stores a type tag before it.
+ * The bitmap is written to the parcel through writeValue, which stores a type tag before it, and
+ * the title after it.
  */
 public class LocationBean implements android.os.Parcelable  {
 
@@ -25,12 +26,13 @@ public class LocationBean implements android.os.Parcelable  {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.bitmap);
+        dest.writeString(this.title);
     }
 
     public static final android.os.Parcelable.Creator<LocationBean> CREATOR = new android.os.Parcelable.Creator<LocationBean>() {
         @Override
         public LocationBean createFromParcel(Parcel in) {
-            return new LocationBean((Bitmap) in.readValue(Bitmap.class.getClassLoader()), null);
+            return new LocationBean((Bitmap) in.readValue(Bitmap.class.getClassLoader()), in.readString());
         }
 
         @Override
